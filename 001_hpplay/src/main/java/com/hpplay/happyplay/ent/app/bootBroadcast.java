@@ -1,0 +1,29 @@
+package com.hpplay.happyplay.ent.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.hpplay.happyplay.ent.util.CommonUtil;
+import com.hpplay.happyplay.ent.util.LogUtil;
+import com.hpplay.happyplay.ent.util.SignManager;
+
+public class bootBroadcast extends BroadcastReceiver {
+    private final String tag = "bootBroadcast";
+
+    @Override
+    public void onReceive(Context context, Intent mintent) {
+        LogUtil.i(tag,"onReceive mintent: " + mintent);
+        // A broadcast without an action is ignored. Any other action starts the app when the
+        // signature is valid; the action is not checked further.
+        if (mintent == null || TextUtils.isEmpty(mintent.getAction())) {
+            return;
+        }
+        if(SignManager.getInstance().isSignValid()){
+            CommonUtil.startApp();
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.hpplay.happyplay.ent.event;
+
+/**
+ * Has no fields; only its type can carry meaning.
+ */
+public class BlankHolder {
+
+}

@@ -1,0 +1,7 @@
+package com.hpplay.happyplay.ent.event;
+
+/**
+ * No data; only its exact type selects the receiving subscribers.
+ */
+public class NoopEvent {
+}
