@@ -81,7 +81,7 @@ public class RenameWifiActivity extends BaseActivity implements View.OnClickList
             // A name containing '&' is rejected with a hint, and the screen stays open so it can
             // be corrected.
             if (name.contains("&")) {
-                ToastUtil.show(CommonUtil.getString(R.string.setting_define_name_hint));
+                ToastUtil.show(CommonUtil.getStringRes(R.string.setting_define_name_hint));
                 return;
             }
             NetworkInfo.setWifiName(name);

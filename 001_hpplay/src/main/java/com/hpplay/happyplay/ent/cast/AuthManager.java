@@ -13,7 +13,7 @@ import com.hpplay.happyplay.ent.crypto.KeyUtil;
 import com.hpplay.happyplay.ent.crypto.LicenseParser;
 import com.hpplay.happyplay.ent.event.BlankHolder;
 import com.hpplay.happyplay.ent.event.EmptyEvent;
-import com.hpplay.happyplay.ent.event.EventDispatcher;
+import com.hpplay.happyplay.ent.event.EventBus;
 import com.hpplay.happyplay.ent.model.AuthBean;
 import com.hpplay.happyplay.ent.model.AuthSDKBean;
 import com.hpplay.happyplay.ent.model.PayBean;
@@ -86,15 +86,15 @@ public class AuthManager {
         map.put("timestamp", System.currentTimeMillis() + "");
         map.put("prot_ver", PROT_VER);
         map.put("version", "10102");
-        map.put("language", CommonUtil.getLanguage());
+        map.put("language", CommonUtil.getLanguageCode());
         map.put("sever_ver", "");
         map.put("switch_ver", "");
         // The sign is the md5 of uid, appid, package and timestamp in that order, followed by the
         // app secret. Changing the order or any of these values changes the signature.
         String signValue = map.get("uid") + map.get("appid") + map.get("package") + map.get("timestamp");
         map.put("sign", EncryptUtil.md5EncryData(signValue + ChannelUtil.appSecret));
-        SinkLog.i(TAG, "authSDK map = " + CommonUtil.buildParams(map));
-        AsyncHttpParameter parameter = new AsyncHttpParameter(UrlConfig.authBaseUrl, CommonUtil.buildParams(map));
+        SinkLog.i(TAG, "authSDK map = " + CommonUtil.mapToQueryString(map));
+        AsyncHttpParameter parameter = new AsyncHttpParameter(UrlConfig.authBaseUrl, CommonUtil.mapToQueryString(map));
         AsyncHttpRequestListener listener = new AsyncHttpRequestListener() {
             @Override
             public void onRequestResult(AsyncHttpParameter parameter) {
@@ -110,7 +110,7 @@ public class AuthManager {
                     if (type == 1) {
                         AuthManager.this.checkAuth(type);
                     } else {
-                        EventDispatcher.getInstance().post(new BlankHolder());
+                        EventBus.getDefault().post(new BlankHolder());
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class AuthManager {
                     // A license that fails to decode sets payInfo to null, which makes the
                     // remaining time 0.
                     AppConfig.payInfo = AuthManager.this.parsePayBean(bean);
-                    EventDispatcher.getInstance().post(new EmptyEvent());
+                    EventBus.getDefault().post(new EmptyEvent());
                 }
                 // Runs even when parsing failed, so the status follows whatever payInfo is now
                 // held.

@@ -164,7 +164,7 @@ public class DataManager {
                         // Type 3 items are removed once their package is installed. The index
                         // steps back so the next item is not skipped.
                         if (table.sumItem.get(j).type == 3) {
-                            PackageInfo pInfo = CommonUtil.getPackageInfo(table.sumItem.get(j).packageName);
+                            PackageInfo pInfo = CommonUtil.getPackageInfo2(table.sumItem.get(j).packageName);
                             LogUtil.log(TAG,"checkApkDownload pInfo: " +pInfo);
                             if (pInfo != null) {
                                 table.sumItem.remove(j);

@@ -54,7 +54,7 @@ public class DataReportHelper {
     private static void sendReport(String action, Map<String, String> dataMap) {
         // 确保上报组件已初始化
         getInstance();
-        AsyncHttpParameter parameter = new AsyncHttpParameter(action, CommonUtil.buildParams(dataMap));
+        AsyncHttpParameter parameter = new AsyncHttpParameter(action, CommonUtil.mapToQueryString(dataMap));
         ReportBean bean = new ReportBean();
         bean.httpParameter = parameter;
         // The close header is added only when the parameter already has a header map.

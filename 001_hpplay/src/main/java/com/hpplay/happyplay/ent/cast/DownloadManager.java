@@ -3,7 +3,7 @@ package com.hpplay.happyplay.ent.cast;
 import android.content.Context;
 import android.os.Looper;
 
-import com.hpplay.common.utils.ContextPath;
+import com.hpplay.sdk.sink.util.ContextPath;
 import com.hpplay.happyplay.ent.app.AirPlayApplication;
 import com.hpplay.happyplay.ent.contract.ProgressListener;
 import com.hpplay.happyplay.ent.model.Report;
@@ -127,13 +127,13 @@ public class DownloadManager {
      */
     public boolean downloadWithReport(String url, ProgressListener callback, Report report) {
         boolean started = false;
-        String rootDir = CommonUtil.getApkDir();
+        String rootDir = CommonUtil.getApkDirectory();
         String name = CommonUtil.getFileName(url);
         File file = new File(rootDir, name);
         if (file.exists()) {
             callback.onError(file.getAbsolutePath());
             if (report != null) {
-                report.apkPackageName = CommonUtil.parsePackageName(getContext(), file.getAbsolutePath());
+                report.apkPackageName = CommonUtil.getApkPackageName(getContext(), file.getAbsolutePath());
                 AirPlayApplication.getInstance().addReport(report);
             }
         } else {
@@ -178,7 +178,7 @@ public class DownloadManager {
                 if (report != null) {
                     report.sn = "3";
                     DataReportHelper.report(report);
-                    report.apkPackageName = CommonUtil.parsePackageName(getContext(), path);
+                    report.apkPackageName = CommonUtil.getApkPackageName(getContext(), path);
                     AirPlayApplication.getInstance().addReport(report);
                 }
                 // The entry is removed on completion, so a later request for this URL starts a new

@@ -3,7 +3,7 @@ package com.hpplay.happyplay.ent.cast;
 import android.widget.ImageView;
 
 import com.hpplay.happyplay.ent.util.CommonUtil;
-import com.hpplay.happyplay.ent.util.LruCache;
+import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 

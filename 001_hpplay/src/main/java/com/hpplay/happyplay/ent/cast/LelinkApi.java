@@ -10,7 +10,7 @@ import com.hpplay.sdk.sink.api.IActiveControl;
 import com.hpplay.sdk.sink.api.IQRListener;
 import com.hpplay.sdk.sink.api.IReverseControl;
 import com.hpplay.sdk.sink.api.IServerListener;
-import com.hpplay.sdk.sink.api.LelinkCast;
+import com.hpplay.sdk.sink.business.LelinkCastWrapper;
 import com.hpplay.sdk.sink.api.PublishParameter;
 import com.hpplay.sdk.sink.api.ServerInfo;
 import com.hpplay.sdk.sink.dmp.DeviceBean;
@@ -54,7 +54,7 @@ public class LelinkApi {
      */
     public LelinkApi() {
         LogUtil.debug(TAG, " LelinkApi create: " + this);
-        mApi = new LelinkCast(CommonUtil.getAppContext(), ChannelUtil.appId, ChannelUtil.appSecret);
+        mApi = new LelinkCastWrapper(CommonUtil.getAppContext(), ChannelUtil.appId, ChannelUtil.appSecret);
     }
 
     public int publish(int type, PublishParameter param) {

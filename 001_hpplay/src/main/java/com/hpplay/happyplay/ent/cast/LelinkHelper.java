@@ -186,7 +186,7 @@ public class LelinkHelper extends LelinkApi {
         public void onNotifyParameter(Map<String, String> map) {
             LogUtil.info(TAG, "iConnectParameterCallback onNotifyParameter " + map);
             // The map must be a HashMap, or this cast throws ClassCastException.
-            CommonUtil.saveParams((HashMap<String, String>) map);
+            CommonUtil.retainDeviceKeys((HashMap<String, String>) map);
             AppConfig.paramsMap = map;
             for (Map.Entry<String, SinkEventListener> entry : mListeners.entrySet()) {
                 SinkEventListener sinkEventListener = entry.getValue();

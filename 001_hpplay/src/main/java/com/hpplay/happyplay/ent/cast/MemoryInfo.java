@@ -36,7 +36,7 @@ public class MemoryInfo {
         }
         String[] memory = sMemInfo.split("\\s+");
         String memTotal = memory[1];
-        int memoryInList = CommonUtil.parseInt(memTotal.trim());
+        int memoryInList = CommonUtil.parseIntSafe(memTotal.trim());
         LogUtil.info(TAG, "MemTotal: " + memoryInList + " -- Resolution: " + sResolution);
         return memoryInList;
     }

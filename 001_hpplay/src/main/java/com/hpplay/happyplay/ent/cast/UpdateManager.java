@@ -17,7 +17,7 @@ import com.hpplay.common.asyncmanager.AsyncHttpParameter;
 import com.hpplay.common.asyncmanager.AsyncHttpRequestListener;
 import com.hpplay.common.asyncmanager.AsyncManager;
 import com.hpplay.common.asyncmanager.AsyncRunnableListener;
-import com.hpplay.common.utils.ContextPath;
+import com.hpplay.sdk.sink.util.ContextPath;
 import com.hpplay.common.utils.DeviceUtil;
 import com.hpplay.common.utils.LeboUtil;
 import com.hpplay.happyplay.ent.R;
@@ -25,7 +25,7 @@ import com.hpplay.happyplay.ent.app.BaseActivity;
 import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.contract.ProgressListener;
 import com.hpplay.happyplay.ent.contract.StatusView;
-import com.hpplay.happyplay.ent.event.EventManager;
+import com.hpplay.happyplay.ent.event.EventBus;
 import com.hpplay.happyplay.ent.event.SilentEvent;
 import com.hpplay.happyplay.ent.model.UpdateBean;
 import com.hpplay.happyplay.ent.util.AppConfig;
@@ -157,7 +157,7 @@ public class UpdateManager implements ProgressListener {
         progressBar = view.findViewById(R.id.update_pgb);
         progressBar.setProgressColor(Color.parseColor("#FFFFFF"));
         progressBar.setBackColor(Color.parseColor("#B2000000"));
-        CommonUtil.setTransitionGroupSafe(contentScroll);
+        CommonUtil.enableTransitionGroup(contentScroll);
         boolean updating = DownloadManager.getInstance().updateCallback(apkUrl, this);
         if (updating) {
             titleTv.setText(R.string.soft_updating);
@@ -275,7 +275,7 @@ public class UpdateManager implements ProgressListener {
         String filePath = ContextPath.jointPath(CommonUtil.getApkDirectory(), CommonUtil.md5(url));
         File file = new File(filePath);
         if (file.exists()) {
-            String fileMd5 = CommonUtil.getFileMd5(filePath);
+            String fileMd5 = CommonUtil.getMd5ByFile(filePath);
             if (!TextUtils.isEmpty(fileMd5) && fileMd5.equals(updateData.amd5)) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -285,7 +285,7 @@ public class UpdateManager implements ProgressListener {
                     callback = null;
                 }
                 CommonUtil.installApk(filePath);
-                EventManager.getInstance().post(new SilentEvent());
+                EventBus.getDefault().post(new SilentEvent());
                 return;
             } else {
                 CommonUtil.deleteFileOrDir(file);
@@ -312,7 +312,7 @@ public class UpdateManager implements ProgressListener {
     public void installApk(String filePath) {
         File apkFile = new File(filePath);
         if (apkFile.exists()) {
-            String apkMd5 = CommonUtil.getFileMd5(filePath);
+            String apkMd5 = CommonUtil.getMd5ByFile(filePath);
             if (apkMd5.equals(updateData.amd5)) {
                 CommonUtil.installApk(filePath);
             }

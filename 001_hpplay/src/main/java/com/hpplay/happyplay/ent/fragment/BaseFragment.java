@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     protected int scale(int value) {
-        return CommonUtil.scaleDimen(value);
+        return CommonUtil.getDimensionOffset(value);
     }
 
 }

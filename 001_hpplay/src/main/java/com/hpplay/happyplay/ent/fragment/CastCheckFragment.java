@@ -283,7 +283,7 @@ public class CastCheckFragment extends BaseFragment {
                 int width = ScreenUtil.getScreenWidth(getContext());
                 int height = ScreenUtil.getScreenHeight(getContext());
                 int dpi = ScreenUtil.getDensityDpi(getContext());
-                int px_positive_test = CommonUtil.scaleDimen(R.dimen.px_positive_test);
+                int px_positive_test = CommonUtil.getDimensionOffset(R.dimen.px_positive_test);
                 value.setText(String.format(Locale.getDefault(), "：%sx%s / %ddpi / %s", width, height,
                         dpi, px_positive_test));
                 break;

@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onParams(Map<String, String> map) {
         // The QR code is rebuilt only while the fragment is visible and valid.
-        if (getUserVisibleHint() && CommonUtil.isFragmentValid(this)) {
+        if (getUserVisibleHint() && CommonUtil.isFragmentAlive(this)) {
             refreshQrCode();
         }
     }
@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onCodeMessage(String id, int code) {
         // Pay status is refreshed only while the fragment is still valid.
-        if (CommonUtil.isFragmentValid(this)) {
+        if (CommonUtil.isFragmentAlive(this)) {
             refreshPayStatus();
         }
     }
@@ -225,8 +225,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (wifiNameTv != null) {
             String networkName = NetworkUtil.getNetWorkName(getActivity());
             LogUtil.log(TAG, "setNetworkInfo networkName: " + networkName);
-            String wiredInfo = CommonUtil.getString(R.string.wired_network);
-            String error = CommonUtil.getString(R.string.net_error);
+            String wiredInfo = CommonUtil.getStringRes(R.string.wired_network);
+            String error = CommonUtil.getStringRes(R.string.net_error);
             // An empty network name is treated the same as a network error.
             if (TextUtils.isEmpty(networkName)) {
                 networkName = error;
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 editIconTv.setVisibility(View.GONE);
             } else {
                 wifiNameTv.setText(getString(R.string.has_connected) + networkName);
-                CommonUtil.setColorText(
+                CommonUtil.highlightTextSpans(
                         wifiNameTv,
                         new Object[]{getString(R.string.has_connected), getResources().getColor(R.color.trans_white_20),
                                 networkName, getResources().getColor(R.color.wifi_name)});
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         refreshWifiInfo();
         // When offline, payInfo is cleared and the pin code and QR code are redrawn right away.
         // When online, this method leaves refreshing to the auth check.
-        if (!CommonUtil.isNetworkConnected()) {
+        if (!CommonUtil.isNetworkAvailable()) {
             AppConfig.payInfo = null;
             refreshPinCode();
             refreshQrCode();

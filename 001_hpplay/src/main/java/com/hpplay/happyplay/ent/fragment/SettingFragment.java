@@ -357,12 +357,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         if (!LelinkHelper.createInstance().casting) {
             // A description of "open" means the switch is currently on. Tapping turns it off (mode
             // 0); otherwise it turns on (mode 1) and shows a hint.
-            if (CommonUtil.getString(R.string.open).equals(item.des)) {
-                item.des = CommonUtil.getString(R.string.close);
+            if (CommonUtil.getStringRes(R.string.open).equals(item.des)) {
+                item.des = CommonUtil.getStringRes(R.string.close);
                 setRealseServerMode(0);
                 DataReportHelper.reportEnd(2);
             } else {
-                item.des = CommonUtil.getString(R.string.open);
+                item.des = CommonUtil.getStringRes(R.string.open);
                 setRealseServerMode(1);
                 DataReportHelper.reportEnd(3);
                 ToastUtil.showLongToast(R.string.realse_server_hint);
@@ -386,12 +386,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         LogUtil.info(TAG, "setGrab...");
         // Here the stored mode is the reverse of the label: switching to close stores 1 and
         // switching to open stores 0.
-        if (CommonUtil.getString(R.string.open).equals(item.des)) {
-            item.des = CommonUtil.getString(R.string.close);
+        if (CommonUtil.getStringRes(R.string.open).equals(item.des)) {
+            item.des = CommonUtil.getStringRes(R.string.close);
             setGrabMode(1);
             ToastUtil.showShortToast(R.string.grab_hint);
         } else {
-            item.des = CommonUtil.getString(R.string.open);
+            item.des = CommonUtil.getStringRes(R.string.open);
             setGrabMode(0);
         }
         item.itemView.refresh();
@@ -407,12 +407,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     private void toggleQrCodeShown(ItemBean item) {
         LogUtil.info(TAG, "setQrCodeShown...");
-        if (CommonUtil.getString(R.string.open).equals(item.des)) {
-            item.des = CommonUtil.getString(R.string.close);
+        if (CommonUtil.getStringRes(R.string.open).equals(item.des)) {
+            item.des = CommonUtil.getStringRes(R.string.close);
             setQrCodeShownMode(0);
             DataReportHelper.reportEnd(5);
         } else {
-            item.des = CommonUtil.getString(R.string.open);
+            item.des = CommonUtil.getStringRes(R.string.open);
             setQrCodeShownMode(1);
             DataReportHelper.reportEnd(6);
         }

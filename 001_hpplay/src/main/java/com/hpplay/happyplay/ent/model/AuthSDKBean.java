@@ -1,6 +1,6 @@
 package com.hpplay.happyplay.ent.model;
 
-import com.hpplay.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -227,7 +227,7 @@ public class DeviceInfo {
                 sn = getChildProductId();
             }
             if (!isValidMac(sn)) {
-                sn = DeviceUtil.getMac(CommonUtil.getContext());
+                sn = DeviceUtil.getMac(CommonUtil.getAppContext());
             }
         }
         return sn;
@@ -235,7 +235,7 @@ public class DeviceInfo {
 
     /**获取Android ID*/
     public static String getAndroidId() {
-        return Settings.System.getString(CommonUtil.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.System.getString(CommonUtil.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**获取构建版本指纹*/
@@ -329,7 +329,7 @@ public class DeviceInfo {
                 serial = getChildProductId();
             }
             if (!isValidMac(serial)) {
-                serial = DeviceUtil.getMac(CommonUtil.getContext());
+                serial = DeviceUtil.getMac(CommonUtil.getAppContext());
             }
         }
         return serial;

@@ -84,10 +84,10 @@ public class DeviceNameHelper {
     }
 
     private static String getString(int id) {
-        return CommonUtil.getString(id);
+        return CommonUtil.getStringRes(id);
     }
 
     private static Context getAppContext() {
-        return CommonUtil.getContext();
+        return CommonUtil.getAppContext();
     }
 }

@@ -60,7 +60,7 @@ public class DialogUtil {
                 if (TextUtils.isEmpty(inputData)) {
                     ToastUtil.show(R.string.connot_input_empty);
                 } else if (inputData.contains("&")) {
-                    ToastUtil.show(CommonUtil.getString(R.string.setting_define_name_hint));
+                    ToastUtil.show(CommonUtil.getStringRes(R.string.setting_define_name_hint));
                 } else {
                     builder.dismiss();
                     if (listener != null) {

@@ -1,7 +1,7 @@
 package com.hpplay.happyplay.ent.util;
 
 import com.hpplay.common.utils.LeLog;
-import com.hpplay.gson.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 

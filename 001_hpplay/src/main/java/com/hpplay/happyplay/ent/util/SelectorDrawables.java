@@ -165,13 +165,13 @@ public class SelectorDrawables {
     private static Drawable createRoundDrawable(int color, int round, int width, int strokeColor) {
         GradientDrawable drawable = new GradientDrawable();
         if (color > ZERO) {
-            drawable.setColor(CommonUtil.getColor(color));
+            drawable.setColor(CommonUtil.getColorRes(color));
         }
         if (round > ZERO) {
             drawable.setCornerRadius(round);
         }
         if (width > ZERO && strokeColor > ZERO) {
-            drawable.setStroke(width, CommonUtil.getColor(strokeColor));
+            drawable.setStroke(width, CommonUtil.getColorRes(strokeColor));
         }
         return drawable;
     }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import com.hpplay.sdk.sink.bpi.IBPI;
 import com.hpplay.sdk.sink.bpi.IService;
-import com.hpplay.sdk.sink.util.APIFileUtil;
+import com.hpplay.sdk.sink.util.BPIFileUtil;
 import com.hpplay.sdk.sink.util.SinkLog;
 
 /**
@@ -178,7 +178,7 @@ public class DaemonService extends Service implements IBPI {
 
     @Override
     public Object setOption(int type, Object... object) {
-        SinkLog.i(TAG, "setOption option: " + APIFileUtil.getOptionName(type) + " mImpl: " + mImpl);
+        SinkLog.i(TAG, "setOption option: " + BPIFileUtil.getOptionName(type) + " mImpl: " + mImpl);
 
         // Unlike init and setPath, no lookup retry happens here. The call fails fast with Integer
         // -1 while the module is missing.
@@ -191,7 +191,7 @@ public class DaemonService extends Service implements IBPI {
 
     @Override
     public Object getOption(int type, Object... object) {
-        SinkLog.i(TAG, "getOption option: " + APIFileUtil.getOptionName(type) + " mImpl: " + mImpl);
+        SinkLog.i(TAG, "getOption option: " + BPIFileUtil.getOptionName(type) + " mImpl: " + mImpl);
         if (mImpl != null) {
             return mImpl.getOption(type, object);
         } else {
@@ -202,7 +202,7 @@ public class DaemonService extends Service implements IBPI {
 
     @Override
     public Object performAction(int type, Object... object) {
-        SinkLog.i(TAG, "performAction action: " + APIFileUtil.getActionName(type) + " mImpl: " + mImpl);
+        SinkLog.i(TAG, "performAction action: " + BPIFileUtil.getActionName(type) + " mImpl: " + mImpl);
         if (mImpl != null) {
             return mImpl.performAction(type, object);
         } else {

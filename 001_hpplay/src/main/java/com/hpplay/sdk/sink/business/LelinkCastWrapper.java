@@ -12,7 +12,7 @@ import com.hpplay.sdk.sink.api.IAPI;
 import com.hpplay.sdk.sink.api.IServerListener;
 import com.hpplay.sdk.sink.proxy.ModuleLoadCallback;
 import com.hpplay.sdk.sink.proxy.ModuleLoader;
-import com.hpplay.sdk.sink.util.APIFileUtil;
+import com.hpplay.sdk.sink.util.BPIFileUtil;
 import com.hpplay.sdk.sink.util.ContextPath;
 import com.hpplay.sdk.sink.util.SinkLog;
 
@@ -125,7 +125,7 @@ public class LelinkCastWrapper implements IAPI {
                 }
             }
         } else {
-            ret = APIFileUtil.parseResult(daemonService.performAction(4098));
+            ret = BPIFileUtil.parseResult(daemonService.performAction(4098));
         }
         return ret;
     }
@@ -142,7 +142,7 @@ public class LelinkCastWrapper implements IAPI {
         cancelRetry();
         if (daemonService != null) {
             daemonService.stopServer();
-            ret = APIFileUtil.parseResult(daemonService.performAction(4099));
+            ret = BPIFileUtil.parseResult(daemonService.performAction(4099));
             context.unbindService(serviceConnection);
             context.stopService(serviceIntent);
             daemonService = null;
@@ -153,7 +153,7 @@ public class LelinkCastWrapper implements IAPI {
 
     @Override
     public Object setOption(final int option, final Object... args) {
-        SinkLog.i(TAG, "setOption  option: " + APIFileUtil.getOptionName(option) + "  mService: " + daemonService);
+        SinkLog.i(TAG, "setOption  option: " + BPIFileUtil.getOptionName(option) + "  mService: " + daemonService);
         Object ret = 0;
         if (option == 65555) {
             if (args[0] == null) {
@@ -180,13 +180,13 @@ public class LelinkCastWrapper implements IAPI {
 
     @Override
     public Object getOption(int option, Object... args) {
-        SinkLog.i(TAG, "getOption  option: " + APIFileUtil.getOptionName(option));
+        SinkLog.i(TAG, "getOption  option: " + BPIFileUtil.getOptionName(option));
         return daemonService != null ? daemonService.getOption(option, args) : null;
     }
 
     @Override
     public Object performAction(int action, Object... args) {
-        SinkLog.i(TAG, "performAction  action: " + APIFileUtil.getActionName(action));
+        SinkLog.i(TAG, "performAction  action: " + BPIFileUtil.getActionName(action));
         switch (action) {
             case 4098:
                 return startServer();

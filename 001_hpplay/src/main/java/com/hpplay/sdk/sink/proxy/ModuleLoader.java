@@ -10,7 +10,7 @@ import com.hpplay.sdk.sink.bpi.IActivity;
 import com.hpplay.sdk.sink.bpi.IBPI;
 import com.hpplay.sdk.sink.bpi.IService;
 import com.hpplay.sdk.sink.business.LelinkManager;
-import com.hpplay.sdk.sink.util.APIFileUtil;
+import com.hpplay.sdk.sink.util.BPIFileUtil;
 import com.hpplay.sdk.sink.util.APIPreference;
 import com.hpplay.sdk.sink.util.ContextPath;
 import com.hpplay.sdk.sink.util.FilenameConstants;
@@ -108,9 +108,9 @@ public class ModuleLoader {
             preferences.markLaunched("api_" + API_VERSION);
         }
         if (isFirst) {
-            APIFileUtil.deleteUpdateFolders();
+            BPIFileUtil.deleteUpdateFolders();
         }
-        List<File> foldersList = APIFileUtil.getUpdateFolders();
+        List<File> foldersList = BPIFileUtil.getUpdateFolders();
         List<File> cleanedFolders = cleanUpdateFolders(foldersList);
         SinkLog.i(TAG, "checkDex cleanedFolders size:" + cleanedFolders.size());
         String preparedFolder;
@@ -123,8 +123,8 @@ public class ModuleLoader {
             SinkLog.e(TAG, "no crash, INVALID ASSETS! EXIT APPLICATION!");
             return;
         }
-        if (preparedFolder.contains(APIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD)) {
-            preparedFolder = ContextPath.jointPath(APIFileUtil.UPDATE_API_HOME_PATH_IN_DATA
+        if (preparedFolder.contains(BPIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD)) {
+            preparedFolder = ContextPath.jointPath(BPIFileUtil.UPDATE_API_HOME_PATH_IN_DATA
                     , new File(preparedFolder).getName());
         }
         SinkLog.i(TAG, "checkDex preparedFolder:" + preparedFolder);
@@ -151,7 +151,7 @@ public class ModuleLoader {
         legalFolders.addAll(folders);
         for (final File info : folders) {
             if (!info.isDirectory()) {
-                APIFileUtil.deleteDir(info);
+                BPIFileUtil.deleteDir(info);
                 legalFolders.remove(info);
                 continue;
             }
@@ -161,43 +161,43 @@ public class ModuleLoader {
                 int version = Integer.parseInt(info.getName());
                 SinkLog.i(TAG, "cleanUpdateFolders version:" + version + ",BU_VERSION_CODE:" + BU_VERSION);
                 if (version < BU_VERSION) {
-                    APIFileUtil.deleteDir(info);
+                    BPIFileUtil.deleteDir(info);
                     legalFolders.remove(info);
                     continue;
                 }
                 if (version == BU_VERSION) {
-                    HashMap<String, String> assetConfigMap = APIFileUtil.getAssetConfig(context);
+                    HashMap<String, String> assetConfigMap = BPIFileUtil.getAssetConfig(context);
                     boolean isValid = isValidFiles(assetConfigMap, info.getAbsolutePath());
                     if (!isValid) {
                         SinkLog.i(TAG, "cleanUpdateFolders deleteDir:" + info.getAbsolutePath());
-                        APIFileUtil.deleteDir(info);
+                        BPIFileUtil.deleteDir(info);
                         legalFolders.remove(info);
                         continue;
                     }
                 }
             } catch (Exception e) {
                 SinkLog.w(TAG, e);
-                APIFileUtil.deleteDir(info);
+                BPIFileUtil.deleteDir(info);
                 legalFolders.remove(info);
                 continue;
             }
 
             String config = ContextPath.jointPath(info.getAbsolutePath(), FilenameConstants.FILE_CONFIG_DAT);
-            HashMap<String, String> configMap = APIFileUtil.readConfig(config);
+            HashMap<String, String> configMap = BPIFileUtil.readConfig(config);
             if (configMap == null || configMap.size() == 0) {
-                APIFileUtil.deleteDir(info);
+                BPIFileUtil.deleteDir(info);
                 legalFolders.remove(info);
                 continue;
             }
 
-            if (!APIFileUtil.isValidConfig(configMap, info.getParentFile().getName(), info.getName())) {
-                APIFileUtil.deleteDir(info);
+            if (!BPIFileUtil.checkVersion(configMap, info.getParentFile().getName(), info.getName())) {
+                BPIFileUtil.deleteDir(info);
                 legalFolders.remove(info);
                 continue;
             }
 
             if (!isValidFiles(configMap, info.getAbsolutePath())) {
-                APIFileUtil.deleteDir(info);
+                BPIFileUtil.deleteDir(info);
                 legalFolders.remove(info);
             }
         }
@@ -208,12 +208,12 @@ public class ModuleLoader {
         boolean valid;
 
         String bu_dex_path = ContextPath.jointPath(updateFolder, FilenameConstants.FILE_BU_DEX);
-        String bu_actual_key = APIFileUtil.getFileKey(bu_dex_path);
+        String bu_actual_key = BPIFileUtil.getMd5ByFile(bu_dex_path);
         String bu_dex_key = configMap.get(FilenameConstants.FILE_BU_DEX);
         if (!TextUtils.isEmpty(bu_actual_key) && TextUtils.equals(bu_actual_key, bu_dex_key)) {
             // the so is only checked when the config lists it and the file is there
             String lib_so_path = ContextPath.jointPath(updateFolder, FilenameConstants.FILE_LELINK_LIB_SO);
-            String lib_so_actual_key = APIFileUtil.getFileKey(lib_so_path);
+            String lib_so_actual_key = BPIFileUtil.getMd5ByFile(lib_so_path);
             String lib_so_key = configMap.get(FilenameConstants.FILE_LELINK_LIB_SO);
             if (!TextUtils.isEmpty(lib_so_key) && !TextUtils.isEmpty(lib_so_actual_key)
                     && !TextUtils.equals(lib_so_actual_key, lib_so_key)) {
@@ -238,8 +238,8 @@ public class ModuleLoader {
         File config = new File(update_dex_path);
         if (!config.exists()) {
             new File(update_folder).mkdirs();
-            APIFileUtil.copyAssetFile(context, update_dex_path, FilenameConstants.FILE_BU_DAT);
-            APIFileUtil.copyAssetFile(context, config_path, FilenameConstants.FILE_CONFIG_DAT);
+            BPIFileUtil.copyAssetFile(context, update_dex_path, FilenameConstants.FILE_BU_DAT);
+            BPIFileUtil.copyAssetFile(context, config_path, FilenameConstants.FILE_CONFIG_DAT);
         }
         return update_folder;
     }
@@ -247,7 +247,7 @@ public class ModuleLoader {
     private String resolveLibraryPath(String folder) {
         String path = ContextPath.jointPath(folder, FilenameConstants.FILE_LELINK_LIB_SO);
         if (!new File(path).exists()) {
-            folder = ContextPath.jointPath(APIFileUtil.UPDATE_API_HOME_PATH_IN_DATA
+            folder = ContextPath.jointPath(BPIFileUtil.UPDATE_API_HOME_PATH_IN_DATA
                     , BU_VERSION, FilenameConstants.FILE_LELINK_LIB_SO);
             if (!new File(folder).exists()) {
                 folder = ContextPath.getPath("lib");
@@ -305,10 +305,10 @@ public class ModuleLoader {
     private void syncFolders(String updateFolder) {
         try {
             String target;
-            if (updateFolder.contains(APIFileUtil.UPDATE_API_HOME_PATH_IN_DATA)) {
-                target = APIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD;
-            } else if (updateFolder.contains(APIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD)) {
-                target = APIFileUtil.UPDATE_API_HOME_PATH_IN_DATA;
+            if (updateFolder.contains(BPIFileUtil.UPDATE_API_HOME_PATH_IN_DATA)) {
+                target = BPIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD;
+            } else if (updateFolder.contains(BPIFileUtil.UPDATE_API_HOME_PATH_IN_SDCARD)) {
+                target = BPIFileUtil.UPDATE_API_HOME_PATH_IN_DATA;
             } else {
                 return;
             }
@@ -317,18 +317,18 @@ public class ModuleLoader {
             target = ContextPath.jointPath(target, updateFolderFile.getName());
             File targetFolderFile = new File(target);
             if (!targetFolderFile.exists()) {
-                APIFileUtil.copyDir(updateFolder, target);
+                BPIFileUtil.copyDirectiory(updateFolder, target);
             } else {
                 File sourceBuFile = new File(updateFolderFile, FilenameConstants.FILE_BU_DEX);
                 File targetBuFile = new File(targetFolderFile, FilenameConstants.FILE_BU_DEX);
                 if (!targetBuFile.exists()) {
-                    APIFileUtil.copyFile(sourceBuFile, targetBuFile);
+                    BPIFileUtil.copyFile(sourceBuFile, targetBuFile);
                 }
 
                 File sourceConfigFile = new File(updateFolderFile, FilenameConstants.FILE_CONFIG_DAT);
                 File targetConfigFile = new File(targetFolderFile, FilenameConstants.FILE_CONFIG_DAT);
                 if (!targetConfigFile.exists()) {
-                    APIFileUtil.copyFile(sourceConfigFile, targetConfigFile);
+                    BPIFileUtil.copyFile(sourceConfigFile, targetConfigFile);
                 }
             }
         } catch (Exception e) {

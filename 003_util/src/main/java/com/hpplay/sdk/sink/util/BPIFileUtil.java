@@ -2,9 +2,9 @@ package com.hpplay.sdk.sink.util;
 
 import android.text.TextUtils;
 
-import com.hpplay.gson.Gson;
-import com.hpplay.sdk.sink.upgrade.support.ContextPath;
-import com.hpplay.sdk.sink.upgrade.support.SinkLog;
+import com.google.gson.Gson;
+import com.hpplay.sdk.sink.util.ContextPath;
+import com.hpplay.sdk.sink.util.SinkLog;
 import com.hpplay.sdk.sink.upgrade.support.UpdateDir;
 
 import java.io.BufferedInputStream;

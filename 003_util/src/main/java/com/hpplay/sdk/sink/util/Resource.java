@@ -20,9 +20,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.hpplay.common2.asyncmanager.AsyncManager;
-import com.hpplay.sdk.sink.upgrade.support.ContextPath;
-import com.hpplay.sdk.sink.upgrade.support.SinkLog;
+import com.hpplay.common.asyncmanager.AsyncManager;
+import com.hpplay.sdk.sink.util.ContextPath;
+import com.hpplay.sdk.sink.util.SinkLog;
 
 import java.io.InputStream;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.hpplay.sdk.sink.util;
 
-import com.hpplay.sdk.sink.upgrade.support.ContextPath;
+import com.hpplay.sdk.sink.util.ContextPath;
 
 public class SinkConstants {
     public static final String createSurfaceAction = "com.hpplay.happyplay.aw.createsurfaceview";

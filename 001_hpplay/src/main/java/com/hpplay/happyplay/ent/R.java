@@ -9,14 +9,14 @@ package com.hpplay.happyplay.ent;
  * renaming a resource can shift entries, and a stale ID either makes Resources throw
  * Resources.NotFoundException or quietly resolves to a different resource of the same type.
  */
-public final class AppResources {
+public final class R {
 
     /**
      * Array IDs, type 0x07 (0x7F07xxxx). Entries follow name order: devicenames is 0,
      * devicenames_en is 1 and devicenames_zhhk is 2. Read them through an array getter such as
      * getStringArray or obtainTypedArray, never as a plain int.
      */
-    public static final class ArrayResources {
+    public static final class array {
 
         /**
          * Every int field in this file is static final and initialised with a literal, so Java
@@ -35,7 +35,7 @@ public final class AppResources {
      * is entry 0, pointPadding 1, radius 2, type 3, metaButtonBarStyle 4, metaButtonBarButtonStyle
      * 5, gifViewStyle 6, gif 7 and paused 8.
      */
-    public static final class AttrResources {
+    public static final class attr {
 
         /**
          * Entry 0, and element 0 of Styleable.RoundImageView.
@@ -85,7 +85,7 @@ public final class AppResources {
      * before trans_white_15 (2131427351), and trans_white_5 (2131427358) comes after
      * trans_white_45.
      */
-    public static final class ColorResources {
+    public static final class color {
 
         public static final int auth_expire = 2131427328;
         public static final int banner_bg = 2131427329;
@@ -163,7 +163,7 @@ public final class AppResources {
      * and px_positive_101 is 4. The entry index is 16 bits, so a type holds at most 65536 entries;
      * this one uses 0 through 1001.
      */
-    public static final class DimenResources {
+    public static final class dimen {
 
         /**
          * 2131230720 = 0x7F080000, the first dimension entry. Arithmetic on these IDs does not
@@ -1196,7 +1196,7 @@ public final class AppResources {
      * getDrawable. They belong to a different type from ImageResources, so the two classes never
      * share a number even if names were to overlap.
      */
-    public static final class DrawableResources {
+    public static final class drawable {
 
         public static final int bg_setting_device_name_edittext = 2130837504;
         public static final int bg_setting_device_name_edittext_n = 2130837505;
@@ -1247,7 +1247,7 @@ public final class AppResources {
      * DrawableResources (0x02). home_bg and contact_us_qq here are distinct from the same-named
      * fields in ColorResources and IdResources.
      */
-    public static final class ImageResources {
+    public static final class mipmap {
 
         public static final int back = 2130903040;
         /**
@@ -1295,7 +1295,7 @@ public final class AppResources {
      * findViewById returns null when no view in the searched hierarchy carries the ID, so an ID
      * read against a layout that lacks it yields null.
      */
-    public static final class IdResources {
+    public static final class id {
 
         public static final int ac_about_1 = 2131558403;
         public static final int ac_about_2 = 2131558404;
@@ -1413,7 +1413,7 @@ public final class AppResources {
      * Resources.getInteger. Names ending in _name or _value still refer to integer resources, not
      * strings.
      */
-    public static final class IntegerResources {
+    public static final class integer {
 
         public static final int fps_max_name = 2131361792;
         public static final int fps_table_name = 2131361793;
@@ -1429,7 +1429,7 @@ public final class AppResources {
      * setContentView or LayoutInflater.inflate. Any IdResources field looked up afterwards must
      * exist in the layout actually inflated, or findViewById returns null.
      */
-    public static final class LayoutResources {
+    public static final class layout {
 
         public static final int activity_about = 2130968576;
         public static final int activity_fullscreen = 2130968577;
@@ -1457,7 +1457,7 @@ public final class AppResources {
      * Raw IDs, type 0x06 (0x7F06xxxx). Resources.openRawResource returns an InputStream over the
      * file's bytes, and the caller owns it and must close it.
      */
-    public static final class RawResources {
+    public static final class raw {
 
         public static final int fil_paths = 2131099648;
     }
@@ -1471,7 +1471,7 @@ public final class AppResources {
      * check_uid, 451 to 455; the inschl names, 456 to 578; then skywortchbox and switch_watermark
      * at 579 and 580.
      */
-    public static final class StringResources {
+    public static final class string {
 
         public static final int ad = 2131296256;
         public static final int allcast_res_auto = 2131296257;
@@ -1862,7 +1862,7 @@ public final class AppResources {
      * WelcomeBg) before custom_dialog (5) and transStyle (6). A theme passed to setTheme affects
      * only views inflated after the call.
      */
-    public static final class StyleResources {
+    public static final class style {
 
         public static final int AppTheme = 2131492864;
         public static final int AppTxtTheme = 2131492865;
@@ -1883,7 +1883,7 @@ public final class AppResources {
      * as read-only. Unlike the int fields, they are not compile-time constants and are not
      * inlined.
      */
-    public static final class Styleable {
+    public static final class styleable {
 
         /**
          * Holds {metaButtonBarStyle = 2130771972, metaButtonBarButtonStyle = 2130771973}, giving
@@ -1942,7 +1942,7 @@ public final class AppResources {
      * Animation IDs, type 0x05 (0x7F05xxxx), loaded with AnimationUtils.loadAnimation. loading
      * here is entry 0 and is unrelated to StringResources.loading (2131296329).
      */
-    public static final class AnimResources {
+    public static final class anim {
 
         public static final int loading = 2131034112;
     }
