@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (getContext().getString(R.string.open).equals(NetworkInfo.getQrCodeStatus())
                 && AuthManager.getRemainingTime() > 0L && AppConfig.paramsMap != null
                 && AppConfig.paramsMap.size() != 0) {
-            String content = UrlConfig.weixinUrl + CommonUtil.buildQuery(AppConfig.paramsMap);
+            String content = UrlConfig.weixinUrl + CommonUtil.mapToQueryString(AppConfig.paramsMap);
             Drawable drawable = createQrDrawable(content);
             qrTv.setCompoundDrawables(null, drawable, null, null);
             qrTv.setTag(1);
