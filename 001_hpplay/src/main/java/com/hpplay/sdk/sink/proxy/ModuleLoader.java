@@ -141,7 +141,7 @@ public class ModuleLoader {
                 }
             }
         } catch (Exception e) {
-            SinkLog.W(TAG, e);
+            SinkLog.w(TAG, e);
         }
         return hasDex;
     }

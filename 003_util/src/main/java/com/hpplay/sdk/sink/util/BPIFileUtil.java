@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.hpplay.sdk.sink.util.ContextPath;
 import com.hpplay.sdk.sink.util.SinkLog;
-import com.hpplay.sdk.sink.upgrade.support.UpdateDir;
+import com.hpplay.sdk.sink.util.UpdateDir;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
