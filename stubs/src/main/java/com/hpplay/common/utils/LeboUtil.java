@@ -17,4 +17,9 @@ public class LeboUtil {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return androidId == null ? "" : androidId;
     }
+
+    /** The 64-bit form of the user id: the first 16 hex digits of its md5. */
+    public static String getUid64(Context context) {
+        return EncryptUtil.md5EncryData(getUid(context)).substring(0, 16);
+    }
 }

@@ -37,7 +37,7 @@ public class RenameWifiActivity extends BaseActivity implements View.OnClickList
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_HORIZONTAL;
-        params.setMargins(0, CommonUtil.getDimen(R.dimen.px_positive_150), 0, 0);
+        params.setMargins(0, CommonUtil.getDimensionOffset(R.dimen.px_positive_150), 0, 0);
         layout.setLayoutParams(params);
         TextView title = (TextView) findViewById(R.id.title);
         title.setText(R.string.wifi_name);

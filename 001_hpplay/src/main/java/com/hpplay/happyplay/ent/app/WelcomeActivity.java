@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseActivity {
         // Marks when the splash started. initData subtracts the time since then, so time spent in
         // the permission dialog counts toward the 2 seconds.
         AppConfig.lastRefreshTime = System.currentTimeMillis();
-        LogUtil.i("WelcomeActivity", "dimens px_positive_test: " + CommonUtil.getDimen(R.dimen.px_positive_test));
+        LogUtil.i("WelcomeActivity", "dimens px_positive_test: " + CommonUtil.getDimensionOffset(R.dimen.px_positive_test));
         requestStoragePermission();
     }
 

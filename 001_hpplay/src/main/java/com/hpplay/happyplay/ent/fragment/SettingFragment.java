@@ -67,8 +67,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initData() {
-        int smallLineHeight = CommonUtil.getDimensionPx(R.dimen.px_positive_1);
-        int largeLineHeight = CommonUtil.getDimensionPx(R.dimen.px_positive_32);
+        int smallLineHeight = CommonUtil.getDimensionOffset(R.dimen.px_positive_1);
+        int largeLineHeight = CommonUtil.getDimensionOffset(R.dimen.px_positive_32);
         // Rows are also addressed by list index elsewhere: getItemView(0) for expiry, (1) for
         // server name, (4) for mirror QR code. View ids equal these indices and
         // scrollToFocusedItem uses them. Inserting, removing or reordering rows here shifts all of
@@ -174,9 +174,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void addItemViews() {
-        itemHeight = CommonUtil.getDimensionPx(R.dimen.px_positive_102);
+        itemHeight = CommonUtil.getDimensionOffset(R.dimen.px_positive_102);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                CommonUtil.getDimensionPx(R.dimen.px_positive_1000) + CommonUtil.getDimensionPx(R.dimen.px_positive_240), itemHeight);
+                CommonUtil.getDimensionOffset(R.dimen.px_positive_1000) + CommonUtil.getDimensionOffset(R.dimen.px_positive_240), itemHeight);
         params.gravity = Gravity.CENTER_VERTICAL;
         for (int i = 0; i < items.size(); i++) {
             ItemBean item = items.get(i);

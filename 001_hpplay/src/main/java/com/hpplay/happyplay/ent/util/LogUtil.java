@@ -15,6 +15,10 @@ public class LogUtil {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void i(String tag, Object msg) {
+        info(tag, msg);
+    }
+
     public static void info(String tag, Object msg) {
         Log.i(tag, String.valueOf(msg));
     }

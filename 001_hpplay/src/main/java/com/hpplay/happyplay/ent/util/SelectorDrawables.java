@@ -32,13 +32,13 @@ public class SelectorDrawables {
             android.R.attr.state_selected};
 
     // 小圆角半径
-    private static final int CORNER_RADIUS_SMALL = CommonUtil.getDimen(R.dimen.px_positive_15);
+    private static final int CORNER_RADIUS_SMALL = CommonUtil.getDimensionOffset(R.dimen.px_positive_15);
 
     // 大圆角半径
-    private static final int CORNER_RADIUS_LARGE = CommonUtil.getDimen(R.dimen.px_positive_50);
+    private static final int CORNER_RADIUS_LARGE = CommonUtil.getDimensionOffset(R.dimen.px_positive_50);
 
     //边宽
-    private static final int STROKE_WIDTH = CommonUtil.getDimen(R.dimen.px_positive_2);
+    private static final int STROKE_WIDTH = CommonUtil.getDimensionOffset(R.dimen.px_positive_2);
 
     /**
      * All selectors share one pattern: a plain fill with no stroke when idle, a blue stroke when
