@@ -1,5 +1,6 @@
 package com.hpplay.sdk.sink.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -20,7 +21,9 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 import java.util.Enumeration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -385,5 +388,67 @@ public class BPIFileUtil {
             SinkLog.w(TAG, e);
         }
         return config;
+    }
+
+    /** The Integer that an SDK call answers, or -1 when it answers anything else. */
+    public static int parseResult(Object result) {
+        return result instanceof Integer ? (Integer) result : -1;
+    }
+
+    public static String getOptionName(int option) {
+        return "option 0x" + Integer.toHexString(option);
+    }
+
+    public static String getActionName(int action) {
+        return "action 0x" + Integer.toHexString(action);
+    }
+
+    /** The version folders under both update homes. */
+    public static List<File> getUpdateFolders() {
+        List<File> folders = new ArrayList<File>();
+        for (String home : new String[]{UPDATE_API_HOME_PATH_IN_DATA, UPDATE_API_HOME_PATH_IN_SDCARD}) {
+            File[] files = new File(home).listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    folders.add(file);
+                }
+            }
+        }
+        return folders;
+    }
+
+    public static void deleteUpdateFolders() {
+        deleteDir(new File(UPDATE_API_HOME_PATH_IN_DATA));
+        deleteDir(new File(UPDATE_API_HOME_PATH_IN_SDCARD));
+    }
+
+    /** The config that ships in assets/dat. */
+    public static HashMap<String, String> getAssetConfig(Context context) {
+        try {
+            return readConfig(context.getAssets().open(
+                    ContextPath.jointPath(FilenameConstants.PATH_ASSETS_DAT, FilenameConstants.FILE_CONFIG_DAT)));
+        } catch (IOException e) {
+            SinkLog.w(TAG, e);
+            return new HashMap<String, String>();
+        }
+    }
+
+    /** Copies assets/dat/assetName to path. */
+    public static boolean copyAssetFile(Context context, String path, String assetName) {
+        try {
+            InputStream in = context.getAssets().open(ContextPath.jointPath(FilenameConstants.PATH_ASSETS_DAT, assetName));
+            FileOutputStream out = new FileOutputStream(path);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            out.close();
+            in.close();
+            return true;
+        } catch (IOException e) {
+            SinkLog.w(TAG, e);
+            return false;
+        }
     }
 }

@@ -1,0 +1,5 @@
+package com.hpplay.sdk.sink.api;
+
+/** A connected sender. */
+public class ClientInfo {
+}

@@ -1,0 +1,5 @@
+package com.hpplay.sdk.sink.dmp;
+
+/** Common base of the media-server beans. */
+public class BaseDMPBean {
+}

@@ -1,0 +1,6 @@
+package com.hpplay.sdk.sink.feature;
+
+/** How the pin code is shown. */
+public class PinCodeSetting {
+    public int showType;
+}
