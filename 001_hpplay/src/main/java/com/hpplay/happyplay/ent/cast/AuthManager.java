@@ -164,7 +164,7 @@ public class AuthManager {
                 // The flag is cleared on every result, failed ones included, so a later call can
                 // retry.
                 checkingAuth = false;
-                AuthBean bean = CommonUtil.parseResult(parameter, AuthBean.class);
+                AuthBean bean = CommonUtil.parseResponse(parameter, AuthBean.class);
                 if (bean != null && bean.data != null) {
                     // A license that fails to decode sets payInfo to null, which makes the
                     // remaining time 0.

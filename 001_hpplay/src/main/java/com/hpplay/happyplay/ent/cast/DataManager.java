@@ -95,7 +95,7 @@ public class DataManager {
                 // The view is looked up when the response arrives, so a view that replaced an
                 // older one is the one updated.
                 SubPageView view = pendingCallbacks.get(url);
-                SubBean bean = CommonUtil.parseResult(parameter, SubBean.class);
+                SubBean bean = CommonUtil.parseResponse(parameter, SubBean.class);
                 if (bean != null && bean.data != null) {
                     saveCache(bean);
                     CommonUtil.updateTableData(CommonUtil.toTableString(bean.data));

@@ -76,7 +76,7 @@ public class ImageLoader {
 
     public static void clearCache() {
         if (lruCache != null) {
-            lruCache.a();
+            lruCache.clear();
         }
     }
 

@@ -267,6 +267,22 @@ public class LelinkApi {
         mApi.setOption(393271, 0);
     }
 
+    /**
+     * The version flag and the watermark pass on like the setters above; their codes follow the
+     * pin-code display option.
+     */
+    public void setVersionFlag(int flag) {
+        mApi.setOption(393296, flag);
+    }
+
+    public void setWatermarkSwitch(int operate) {
+        mApi.setOption(393297, operate);
+    }
+
+    public void setWatermarkName(String name) {
+        mApi.setOption(393298, name);
+    }
+
     public void showPinCode(int picType) {
         LogUtil.info(TAG, "=====" + picType);
         PinCodeSetting param = new PinCodeSetting();

@@ -103,6 +103,11 @@ public class LelinkHelper extends LelinkApi {
         startServerAs(DeviceNameHelper.getDeviceName());
     }
 
+    /** Without a licence the receiver drops back to the base version flag. */
+    public void onLicenseExpired() {
+        setVersionFlag(0);
+    }
+
     public void addListener(String key, SinkEventListener listener) {
         mListeners.put(key, listener);
     }

@@ -89,7 +89,7 @@ public class UpdateFragment extends BaseFragment implements ProgressListener, St
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UpdateManager.getInstance().startDownload(apkUrl, UpdateFragment.this);
+                    UpdateManager.getInstance().prepareDownload(apkUrl, UpdateFragment.this);
                     // Disabling the button keeps a second press from starting another download.
                     okButton.setClickable(false);
                     resultLayout.setVisibility(View.GONE);

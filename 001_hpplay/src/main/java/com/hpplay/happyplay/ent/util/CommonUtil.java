@@ -59,6 +59,7 @@ import com.hpplay.happyplay.ent.app.AirPlayApplication;
 import com.hpplay.happyplay.ent.app.AirPlayService;
 import com.hpplay.happyplay.ent.app.JobHandlerService;
 import com.hpplay.happyplay.ent.app.RemoteService;
+import com.hpplay.happyplay.ent.app.WelcomeActivity;
 import com.hpplay.happyplay.ent.cast.DownloadManager;
 import com.hpplay.happyplay.ent.cast.LelinkHelper;
 import com.hpplay.happyplay.ent.contract.ProgressListener;
@@ -565,6 +566,33 @@ public class CommonUtil {
                     "sink/app", dirName);
         }
         return dir;
+    }
+
+    public static String getStorageDir() {
+        return getAppDirectory("storage");
+    }
+
+    public static String getCacheDir() {
+        return getAppDirectory("cache");
+    }
+
+    public static String getDefaultDir() {
+        return getAppDirectory("default");
+    }
+
+    private static String getAppDirectory(String dirName) {
+        if (isExternalStorageMounted()) {
+            return ContextPath.jointPath(Environment.getExternalStorageDirectory(), getAppContext().getPackageName(),
+                    "sink/app", dirName);
+        }
+        return ContextPath.jointPath(getAppContext().getCacheDir().getAbsolutePath(),
+                getAppContext().getPackageName(), "sink/app", dirName);
+    }
+
+    /** The last path segment of a url, without its query. */
+    public static String getFileName(String url) {
+        String path = Uri.parse(url).getPath();
+        return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
     }
 
     public static String getImageDirectory() {
@@ -1192,6 +1220,53 @@ public class CommonUtil {
      * Below Lollipop it returns false without a lookup. Otherwise it returns true only if the
      * JobService class can be loaded.
      */
+    /** Opens the splash screen in a new task and starts the background services. */
+    public static void startApp() {
+        Intent intent = new Intent(getAppContext(), WelcomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getAppContext().startActivity(intent);
+        startServices();
+    }
+
+    /** A valid licence applies the licensed version flag and the watermark. */
+    public static void onLicenseValid() {
+        checkAndApplyVersion();
+        applyWatermarkSettings();
+    }
+
+    /** The folders that downloads and the cast engine write to exist before the server starts. */
+    public static void prepareEnvironment() {
+        new File(getApkDirectory()).mkdirs();
+        new File(getImageDirectory()).mkdirs();
+    }
+
+    public static void prepareNetwork() {
+        LogUtil.info(TAG, "prepareNetwork connected: " + isNetworkAvailable());
+    }
+
+    /** The reports' reserved field, sent empty. */
+    public static String getRsvValue() {
+        return "";
+    }
+
+    /** The page tables as the JSON that the page data is cached in. */
+    public static String toTableString(List<SubBean.Table> tables) {
+        return GsonUtil.toJson2(tables);
+    }
+
+    /** Keeps the latest page tables. */
+    public static void updateTableData(String tables) {
+        PreferenceUtil.putString("table_data", tables);
+    }
+
+    /** The Wi-Fi name from an SSID as Android gives it: without quotes, empty when unknown. */
+    public static String parseWifiName(String ssid) {
+        if (TextUtils.isEmpty(ssid) || "<unknown ssid>".equals(ssid)) {
+            return "";
+        }
+        return ssid.replace("\"", "");
+    }
+
     public static boolean isJobServiceSupported() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;

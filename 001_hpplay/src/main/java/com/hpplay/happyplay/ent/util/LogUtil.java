@@ -46,4 +46,8 @@ public class LogUtil {
             Log.e(tag, String.valueOf(msg));
         }
     }
+
+    public static void errorWithMessage(String tag, String msg, Exception e) {
+        Log.e(tag, msg, e);
+    }
 }

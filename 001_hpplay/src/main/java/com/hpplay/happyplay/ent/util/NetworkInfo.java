@@ -32,8 +32,9 @@ public class NetworkInfo {
         setPreemptMode(mode);
     }
 
+    /** Grabbing is the engine's connect mode. */
     public static void setPreemptMode(int mode) {
-        LelinkHelper.createInstance().setPreemptMode(mode);
+        LelinkHelper.createInstance().setConnectMode(mode);
     }
 
     public static String getQrCodeShowMode() {
