@@ -324,7 +324,7 @@ public class DownloadManager {
                 } catch (Exception e) {
                     // The partial cache file is removed, so the next attempt starts clean. Failure
                     // is delivered on the main thread through onFinish.
-                    CommonUtil.deleteFile(new File(path + ".cache"));
+                    CommonUtil.deleteFileOrDir(new File(path + ".cache"));
                     LogUtil.error(TAG, e);
                     LogUtil.info(TAG, "apk down failed");
                     CommonUtil.getMainHandler().post(new Runnable() {

@@ -207,7 +207,7 @@ public class LelinkHelper extends LelinkApi {
             AppConfig.userName = serverInfo.deviceName;
             for (Map.Entry<String, SinkEventListener> entry : mListeners.entrySet()) {
                 SinkEventListener sinkEventListener = entry.getValue();
-                sinkEventListener.onStart();
+                sinkEventListener.onSinkStart();
             }
             EventBus.getDefault().post(new ServerInfoEvent(protocolType, serverInfo));
             AirPlayApplication.getInstance().reportSdkVersion();
@@ -228,19 +228,19 @@ public class LelinkHelper extends LelinkApi {
             mActiveControl = null;
             for (Map.Entry<String, SinkEventListener> entry : mListeners.entrySet()) {
                 SinkEventListener sinkEventListener = entry.getValue();
-                sinkEventListener.onRefresh();
+                sinkEventListener.onSinkRefresh();
             }
         }
 
         @Override
         public void onError(int protocolType, int errorType, int errorCode) {
             LogUtil.debug(TAG, " mServerListener onError...");
-            // Unlike onStop, listeners hear onStop here rather than onRefresh.
+            // Unlike onStop, listeners hear onSinkStop here rather than onSinkRefresh.
             mCastKey = null;
             mActiveControl = null;
             for (Map.Entry<String, SinkEventListener> entry : mListeners.entrySet()) {
                 SinkEventListener sinkEventListener = entry.getValue();
-                sinkEventListener.onStop();
+                sinkEventListener.onSinkStop();
             }
         }
 

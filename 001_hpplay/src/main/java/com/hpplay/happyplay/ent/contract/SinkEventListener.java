@@ -12,9 +12,9 @@ import java.util.Map;
 public interface SinkEventListener {
     void onCastInfo(int value, CastInfo info);
 
-    void onStart();
+    void onSinkStart();
 
-    void onStop();
+    void onSinkStop();
 
     void onClientInfo(int clientAmount, ClientInfo info);
 
@@ -26,5 +26,5 @@ public interface SinkEventListener {
 
     void onTip(String msg);
 
-    void onRefresh();
+    void onSinkRefresh();
 }

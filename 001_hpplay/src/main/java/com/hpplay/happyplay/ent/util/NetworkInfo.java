@@ -53,6 +53,10 @@ public class NetworkInfo {
         return modeText(PreferenceUtil.getInt(KEY_MIRROR_QR, 1));
     }
 
+    public static void setMirrorQrCodeMode(int mode) {
+        PreferenceUtil.putInt(KEY_MIRROR_QR, mode);
+    }
+
     public static String getWifiName() {
         return PreferenceUtil.getString(KEY_WIFI_NAME, CommonUtil.parseWifiName(getSavedWifiInfo()));
     }

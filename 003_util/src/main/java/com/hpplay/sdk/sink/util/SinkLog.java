@@ -19,6 +19,10 @@ public class SinkLog {
         }
     }
 
+    public static void w(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
+
     public static void e(String tag, Object msg) {
         Log.e(tag, String.valueOf(msg));
     }

@@ -1,0 +1,21 @@
+package com.hpplay.happyplay.ent.app;
+
+import android.os.Bundle;
+
+import com.hpplay.happyplay.ent.R;
+
+/** The settings row's screen, as its layout gives it. */
+public class MirrorSettingActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mirror_setting);
+        initViews();
+    }
+
+    @Override
+    protected void initViews() {
+        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
+    }
+}
