@@ -1,0 +1,98 @@
+package com.hpplay.sdk.sink.service;
+
+import android.content.Context;
+
+import com.hpplay.sdk.sink.api.ServerInfo;
+import com.hpplay.sdk.sink.api.IServerListener;
+import com.hpplay.sdk.sink.bpi.IBPI;
+import com.hpplay.sdk.sink.feature.IConnectParameterCallback;
+import com.hpplay.sdk.sink.feature.IPinCodeCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in for the receiver engine (outside code, not rebuilt: the media receiver and renderer).
+ * It keeps the options it is set; on start (4098) it reports onStart with a ServerInfo that
+ * carries the name it was given, hands a pin code of the set length and the connection
+ * parameters; stop (4099) reports onStop. A renamed running server reports onStart again.
+ * Casts are simulated by calling the listener it was given.
+ */
+public class LelinkCastImpl implements IBPI {
+    public static final int OPTION_DEVICE_NAME = 65536;
+    public static final int OPTION_SERVER_LISTENER = 65555;
+    public static final int OPTION_SERVER_INFO = 65559;
+    public static final int OPTION_PIN_LENGTH = 393240;
+    public static final int OPTION_PIN_CALLBACK = 393249;
+    public static final int OPTION_PARAMETER_CALLBACK = 393265;
+    public final Map<Integer, Object> options = new HashMap<>();
+    private final ServerInfo serverInfo = new ServerInfo();
+    public String path;
+
+    @Override
+    public void init(Context context, String appKey, String appSecret) {
+    }
+
+    @Override
+    public void setPath(Context context, String path) {
+        this.path = path;
+    }
+
+    @Override
+    public Object setOption(int option, Object... args) {
+        options.put(option, args.length == 1 ? args[0] : args);
+        if (option == OPTION_DEVICE_NAME && serverInfo.serviceStatus != 0) {
+            start();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object getOption(int option, Object... args) {
+        if (option == OPTION_SERVER_INFO) {
+            return serverInfo.serviceStatus != 0 ? serverInfo : null;
+        }
+        return options.get(option);
+    }
+
+    @Override
+    public Object performAction(int action, Object... args) {
+        if (action == 4098) {
+            start();
+        } else if (action == 4099) {
+            serverInfo.serviceStatus = 0;
+            IServerListener listener = (IServerListener) options.get(OPTION_SERVER_LISTENER);
+            if (listener != null) {
+                listener.onStop(0);
+            }
+        }
+        return 0;
+    }
+
+    private void start() {
+        serverInfo.deviceName = String.valueOf(options.get(OPTION_DEVICE_NAME));
+        serverInfo.serviceStatus = 1;
+        IServerListener listener = (IServerListener) options.get(OPTION_SERVER_LISTENER);
+        if (listener != null) {
+            listener.onStart(0, serverInfo);
+        }
+        IPinCodeCallback pinCallback = (IPinCodeCallback) options.get(OPTION_PIN_CALLBACK);
+        if (pinCallback != null) {
+            Object length = options.get(OPTION_PIN_LENGTH);
+            int size = length instanceof Integer ? (Integer) length : 9;
+            StringBuilder pin = new StringBuilder();
+            Random random = new Random();
+            for (int i = 0; i < size; i++) {
+                pin.append(random.nextInt(10));
+            }
+            pinCallback.onSuccess(pin.toString(), 1);
+        }
+        IConnectParameterCallback parameterCallback = (IConnectParameterCallback) options.get(OPTION_PARAMETER_CALLBACK);
+        if (parameterCallback != null) {
+            HashMap<String, String> parameters = new HashMap<>();
+            parameters.put("name", serverInfo.deviceName);
+            parameterCallback.onNotifyParameter(parameters);
+        }
+    }
+}
