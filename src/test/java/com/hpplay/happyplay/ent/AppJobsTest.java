@@ -1,0 +1,108 @@
+package com.hpplay.happyplay.ent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hpplay.happyplay.ent.app.AirPlayApplication;
+import com.hpplay.happyplay.ent.app.DeviceActivity;
+import com.hpplay.happyplay.ent.app.MainActivity;
+import com.hpplay.happyplay.ent.app.PayActivity;
+import com.hpplay.happyplay.ent.app.RenameWifiActivity;
+import com.hpplay.happyplay.ent.app.SettingActivity;
+import com.hpplay.happyplay.ent.app.StartActivity;
+import com.hpplay.happyplay.ent.app.WelcomeActivity;
+import com.hpplay.happyplay.ent.app.bootBroadcast;
+import com.hpplay.happyplay.ent.util.NetworkInfo;
+import com.hpplay.happyplay.ent.util.PreferenceUtil;
+import com.hpplay.happyplay.ent.util.UrlConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** The app's jobs from its own start, with its real manifest and resources. */
+@RunWith(RobolectricTestRunner.class)
+public class AppJobsTest {
+
+    private static Intent next() {
+        return Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedActivity();
+    }
+
+    @Test
+    public void launcherAndBootStopAtTheSignatureCheck() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertTrue(start.isFinishing());
+        assertNull(Shadows.shadowOf(start).getNextStartedActivity());
+        new bootBroadcast().onReceive(start, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        new bootBroadcast().onReceive(start, new Intent());
+        assertNull(next());
+    }
+
+    @Test
+    public void splashWithInvalidSignatureShowsSignFailedScreen() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ViewGroup content = welcome.findViewById(android.R.id.content);
+        TextView text = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(welcome.getString(R.string.sign_changed_hint), text.getText().toString());
+    }
+
+    @Test
+    public void homeScreenShowsNameAndOpensItsScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView name = main.findViewById(R.id.device_name_tv);
+        assertTrue(name.getText().toString().startsWith(main.getString(R.string.cast_server_name)));
+        main.findViewById(R.id.setting_icon_tv).performClick();
+        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        name.performClick();
+        Intent device = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceActivity.class.getName(), device.getComponent().getClassName());
+        assertEquals(1, device.getIntExtra("type", 0));
+        main.findViewById(R.id.pay_status_tv).performClick();
+        Intent pay = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(UrlConfig.tvIndexUrl, pay.getStringExtra("url"));
+    }
+
+    @Test
+    public void settingsSwitchStoresAndRestoresItsMode() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ViewGroup rows = setting.findViewById(R.id.content_ll);
+        View qrRow = rows.findViewWithTag(setting.getString(R.string.qr_code_show_whether));
+        qrRow.performClick();
+        assertEquals(0, PreferenceUtil.getInt("qr_code_show", 1));
+        qrRow.performClick();
+        assertEquals(1, PreferenceUtil.getInt("qr_code_show", 0));
+        rows.findViewWithTag(setting.getString(R.string.protection)).performClick();
+        assertEquals("com.hpplay.happyplay.ent.app.ProtectionActivity",
+                Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void renameWifiRefusesAmpersandAndSavesPlainName() {
+        RenameWifiActivity rename = Robolectric.buildActivity(RenameWifiActivity.class).setup().get();
+        EditText input = rename.findViewById(R.id.rename_et);
+        input.setText("Room&1");
+        rename.findViewById(R.id.ok_tv).performClick();
+        assertEquals(rename.getString(R.string.setting_define_name_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(rename.isFinishing());
+        input.setText("Room 1");
+        rename.findViewById(R.id.ok_tv).performClick();
+        assertTrue(rename.isFinishing());
+        assertEquals("Room 1", NetworkInfo.getWifiName());
+    }
+}
