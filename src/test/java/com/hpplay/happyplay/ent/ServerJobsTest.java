@@ -1,0 +1,91 @@
+package com.hpplay.happyplay.ent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.hpplay.happyplay.ent.app.DeviceActivity;
+import com.hpplay.happyplay.ent.app.MainActivity;
+import com.hpplay.happyplay.ent.cast.AuthManager;
+import com.hpplay.happyplay.ent.util.AppConfig;
+import com.hpplay.stubs.server.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Update and licence jobs against the replacement server, started in-process. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ReplacementServer server;
+    private File updateFile;
+
+    @Before
+    public void startServer() throws Exception {
+        updateFile = folder.newFile("update.json");
+        Files.write(folder.newFile("app.apk").toPath(), "apk".getBytes());
+        server = new ReplacementServer(18080, updateFile, "local-secret");
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private TextView openUpdateRow(String json) throws Exception {
+        Files.write(updateFile.toPath(), json.getBytes());
+        Intent intent = new Intent().putExtra("type", 8);
+        DeviceActivity activity = Robolectric.buildActivity(DeviceActivity.class,
+                intent.setClassName("com.hpplay.happyplay.ent", DeviceActivity.class.getName())).setup().get();
+        TextView message = activity.findViewById(R.id.update_result_msg);
+        waitFor(() -> message.getText().length() > 0);
+        return message;
+    }
+
+    @Test
+    public void updateRowFindsNewerVersion() throws Exception {
+        TextView message = openUpdateRow("{\"version\": 10103, \"apk\": \"app.apk\"}");
+        assertEquals(message.getContext().getString(R.string.find_new_apk_version), message.getText().toString());
+    }
+
+    @Test
+    public void updateRowWithoutNewerVersionSaysSo() throws Exception {
+        TextView message = openUpdateRow("{\"version\": 10102, \"apk\": \"app.apk\"}");
+        assertEquals(message.getContext().getString(R.string.current_new_apk), message.getText().toString());
+    }
+
+    @Test
+    public void licenceCheckGetsTokenIsRefusedAndHomeShowsExpiredState() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(AuthManager::isAuthValid);
+        assertTrue(AuthManager.isAuthValid());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNull(AppConfig.payInfo);
+        assertEquals(0, AuthManager.getRemainingTime());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.qr_tv).getVisibility());
+    }
+}
