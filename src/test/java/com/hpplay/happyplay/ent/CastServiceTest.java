@@ -1,0 +1,84 @@
+package com.hpplay.happyplay.ent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.widget.TextView;
+
+import com.hpplay.happyplay.ent.app.AirPlayApplication;
+import com.hpplay.happyplay.ent.app.MainActivity;
+import com.hpplay.happyplay.ent.app.RemoteService;
+import com.hpplay.happyplay.ent.app.RemoteService2;
+import com.hpplay.happyplay.ent.model.PayBean;
+import com.hpplay.happyplay.ent.util.AppConfig;
+import com.hpplay.happyplay.ent.util.CommonUtil;
+import com.hpplay.happyplay.ent.util.DeviceNameHelper;
+import com.hpplay.sdk.sink.business.BusinessActivity;
+import com.hpplay.sdk.sink.business.BusinessActivityEntity;
+import com.hpplay.sdk.sink.business.DaemonService;
+import com.hpplay.sdk.sink.business.LelinkManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** The services that startServices starts, and the cast server chain down to the engine. */
+@RunWith(RobolectricTestRunner.class)
+public class CastServiceTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The host's part: the bound daemon service hands its binder, as the system would. */
+    private static void hostDaemonService() {
+        DaemonService service = Robolectric.buildService(DaemonService.class).get();
+        Shadows.shadowOf(AirPlayApplication.getInstance()).setComponentNameAndServiceForBindService(
+                new ComponentName(AirPlayApplication.getInstance(), DaemonService.class), service.onBind(new Intent()));
+    }
+
+    @Test
+    public void startServicesStartsTheServerThroughTheEngine() throws Exception {
+        hostDaemonService();
+        PayBean pay = new PayBean();
+        pay.end_time = String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        AppConfig.payInfo = pay;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonUtil.startServices();
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedService()) != null; ) {
+            started.add(next.getComponent().getShortClassName());
+        }
+        assertTrue(started.toString(), started.contains(".app.AirPlayService") && started.contains(".app.RemoteService"));
+        Robolectric.buildService(com.hpplay.happyplay.ent.app.AirPlayService.class).create();
+        waitFor(() -> AppConfig.userName != null && AppConfig.deviceId != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(DeviceNameHelper.getDeviceName(), AppConfig.userName);
+        assertEquals(DeviceNameHelper.getDeviceName(), ((TextView) main.findViewById(R.id.device_name_tv)).getText().toString());
+        assertEquals(11, ((TextView) main.findViewById(R.id.pinCode_tv)).getText().length());
+        assertNotNull(LelinkManager.getInstance().iActivity);
+        BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        assertTrue(((BusinessActivityEntity) LelinkManager.getInstance().iActivity).calls.contains("onResume"));
+        assertEquals(business, ((BusinessActivityEntity) LelinkManager.getInstance().iActivity).activity);
+    }
+
+    @Test
+    public void remoteServiceAnswersTheDeviceName() throws Exception {
+        IBinder binder = Robolectric.buildService(RemoteService.class).create().get().onBind(new Intent());
+        assertEquals(DeviceNameHelper.getDeviceName(), RemoteService2.RemoteServiceStub.asInterface(binder).getName());
+    }
+}
