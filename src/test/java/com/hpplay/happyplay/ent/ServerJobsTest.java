@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.hpplay.happyplay.ent.app.AirPlayApplication;
 import com.hpplay.happyplay.ent.app.DeviceActivity;
 import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.cast.AuthManager;
@@ -21,7 +22,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,6 +73,27 @@ public class ServerJobsTest {
     public void updateRowFindsNewerVersion() throws Exception {
         TextView message = openUpdateRow("{\"version\": 10103, \"apk\": \"app.apk\"}");
         assertEquals(message.getContext().getString(R.string.find_new_apk_version), message.getText().toString());
+    }
+
+    @Test
+    public void updateDownloadsChecksMd5AndAsksToInstall() throws Exception {
+        TextView message = openUpdateRow("{\"version\": 10103, \"apk\": \"app.apk\"}");
+        ((android.view.View) message.getParent()).findViewById(R.id.update_ok_btn).performClick();
+        ShadowApplication app = Shadows.shadowOf(AirPlayApplication.getInstance());
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = app.getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void updateWithMissingFileInstallsNothing() throws Exception {
+        TextView message = openUpdateRow("{\"version\": 10103, \"apk\": \"missing.apk\"}");
+        android.app.Activity activity = (android.app.Activity) message.getContext();
+        ((android.view.View) message.getParent()).findViewById(R.id.update_ok_btn).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertNull(Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedActivity());
     }
 
     @Test
