@@ -71,6 +71,13 @@ public class CastServiceTest {
         assertEquals(DeviceNameHelper.getDeviceName(), ((TextView) main.findViewById(R.id.device_name_tv)).getText().toString());
         assertEquals(11, ((TextView) main.findViewById(R.id.pinCode_tv)).getText().length());
         assertNotNull(LelinkManager.getInstance().iActivity);
+        com.hpplay.sdk.sink.service.LelinkCastImpl engine = (com.hpplay.sdk.sink.service.LelinkCastImpl) LelinkManager.getInstance().iBPI;
+        int starts = engine.starts;
+        com.hpplay.happyplay.ent.app.SettingActivity setting = Robolectric.buildActivity(com.hpplay.happyplay.ent.app.SettingActivity.class).setup().get();
+        ((android.view.ViewGroup) setting.findViewById(R.id.content_ll)).findViewWithTag(setting.getString(R.string.realse_server_whether)).performClick();
+        waitFor(() -> engine.starts > starts);
+        assertEquals(0, com.hpplay.happyplay.ent.util.PreferenceUtil.getInt("server_mdns", 1));
+        assertEquals(starts + 1, engine.starts);
         BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         assertTrue(((BusinessActivityEntity) LelinkManager.getInstance().iActivity).calls.contains("onResume"));
         assertEquals(business, ((BusinessActivityEntity) LelinkManager.getInstance().iActivity).activity);

@@ -103,6 +103,18 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void reportReachesServerWithItsFields() throws Exception {
+        com.hpplay.happyplay.ent.model.Report report = new com.hpplay.happyplay.ent.model.Report();
+        report.url = com.hpplay.happyplay.ent.util.UrlConfig.reportUrl;
+        report.st = "502";
+        report.sn = "7";
+        com.hpplay.happyplay.ent.cast.DataReportHelper.report(report);
+        waitFor(() -> !server.requests.isEmpty() && server.requests.toString().contains("/report"));
+        String request = server.requests.toString();
+        assertTrue(request, request.contains("st=502") && request.contains("sn=7") && request.contains("sc=10102"));
+    }
+
+    @Test
     public void licenceCheckGetsTokenIsRefusedAndHomeShowsExpiredState() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(AuthManager::isAuthValid);

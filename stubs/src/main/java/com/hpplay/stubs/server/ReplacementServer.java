@@ -12,7 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,6 +29,8 @@ public class ReplacementServer {
     private final HttpServer server;
     private final File updateFile;
     private final String appSecret;
+    /** Each request as "METHOD uri body", in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     public ReplacementServer(int port, File updateFile, String appSecret) throws IOException {
         this.updateFile = updateFile;
@@ -47,8 +51,10 @@ public class ReplacementServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
-        System.out.println("server " + exchange.getRequestMethod() + " " + exchange.getRequestURI()
-                + (body.length > 0 ? " " + new String(body, StandardCharsets.UTF_8) : ""));
+        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI()
+                + (body.length > 0 ? " " + new String(body, StandardCharsets.UTF_8) : "");
+        requests.add(request);
+        System.out.println("server " + request);
         if (path.equals("/update")) {
             answerUpdate(exchange);
         } else if (path.startsWith("/apk/")) {

@@ -29,6 +29,7 @@ public class LelinkCastImpl implements IBPI {
     public final Map<Integer, Object> options = new HashMap<>();
     private final ServerInfo serverInfo = new ServerInfo();
     public String path;
+    public int starts;
 
     @Override
     public void init(Context context, String appKey, String appSecret) {
@@ -71,6 +72,7 @@ public class LelinkCastImpl implements IBPI {
     }
 
     private void start() {
+        starts++;
         serverInfo.deviceName = String.valueOf(options.get(OPTION_DEVICE_NAME));
         serverInfo.serviceStatus = 1;
         IServerListener listener = (IServerListener) options.get(OPTION_SERVER_LISTENER);
