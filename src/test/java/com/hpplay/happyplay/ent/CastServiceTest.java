@@ -78,6 +78,13 @@ public class CastServiceTest {
         waitFor(() -> engine.starts > starts);
         assertEquals(0, com.hpplay.happyplay.ent.util.PreferenceUtil.getInt("server_mdns", 1));
         assertEquals(starts + 1, engine.starts);
+        com.hpplay.sdk.sink.api.CastInfo cast = new com.hpplay.sdk.sink.api.CastInfo();
+        cast.key = "cast1";
+        ((com.hpplay.sdk.sink.api.IServerListener) engine.options.get(65555)).onCast(1, cast);
+        com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().togglePlayPause();
+        com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().skipForward();
+        com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().stopPlayback(false);
+        assertEquals(java.util.Arrays.asList("pause:cast1", "seek:cast1:30", "stop:cast1:false"), engine.commands);
         BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         assertTrue(((BusinessActivityEntity) LelinkManager.getInstance().iActivity).calls.contains("onResume"));
         assertEquals(business, ((BusinessActivityEntity) LelinkManager.getInstance().iActivity).activity);

@@ -2,13 +2,16 @@ package com.hpplay.sdk.sink.service;
 
 import android.content.Context;
 
+import com.hpplay.sdk.sink.api.IActiveControl;
 import com.hpplay.sdk.sink.api.ServerInfo;
 import com.hpplay.sdk.sink.api.IServerListener;
 import com.hpplay.sdk.sink.bpi.IBPI;
 import com.hpplay.sdk.sink.feature.IConnectParameterCallback;
 import com.hpplay.sdk.sink.feature.IPinCodeCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -22,6 +25,7 @@ import java.util.Random;
 public class LelinkCastImpl implements IBPI {
     public static final int OPTION_DEVICE_NAME = 65536;
     public static final int OPTION_SERVER_LISTENER = 65555;
+    public static final int OPTION_ACTIVE_CONTROL = 65558;
     public static final int OPTION_SERVER_INFO = 65559;
     public static final int OPTION_PIN_LENGTH = 393240;
     public static final int OPTION_PIN_CALLBACK = 393249;
@@ -30,6 +34,29 @@ public class LelinkCastImpl implements IBPI {
     private final ServerInfo serverInfo = new ServerInfo();
     public String path;
     public int starts;
+    /** The playback commands received, as "command:key[:value]". */
+    public final List<String> commands = new ArrayList<>();
+    private final IActiveControl activeControl = new IActiveControl() {
+        @Override
+        public void start(String key) {
+            commands.add("start:" + key);
+        }
+
+        @Override
+        public void pause(String key) {
+            commands.add("pause:" + key);
+        }
+
+        @Override
+        public void stop(String key, boolean isBackground) {
+            commands.add("stop:" + key + ":" + isBackground);
+        }
+
+        @Override
+        public void setCurrentPosition(String key, int position) {
+            commands.add("seek:" + key + ":" + position);
+        }
+    };
 
     @Override
     public void init(Context context, String appKey, String appSecret) {
@@ -51,6 +78,9 @@ public class LelinkCastImpl implements IBPI {
 
     @Override
     public Object getOption(int option, Object... args) {
+        if (option == OPTION_ACTIVE_CONTROL) {
+            return activeControl;
+        }
         if (option == OPTION_SERVER_INFO) {
             return serverInfo.serviceStatus != 0 ? serverInfo : null;
         }
