@@ -541,31 +541,11 @@ public class CommonUtil {
      * image.
      */
     public static String getAvDirectory() {
-        String dirName = "av";
-        String dir = "";
-        if (isExternalStorageMounted()) {
-            dir = ContextPath.jointPath(Environment.getExternalStorageDirectory(), getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        } else {
-            dir = ContextPath.jointPath(getAppContext().getCacheDir().getAbsolutePath(),
-                    getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        }
-        return dir;
+        return getAppDirectory("av");
     }
 
     public static String getApkDirectory() {
-        String dirName = "apk";
-        String dir = "";
-        if (isExternalStorageMounted()) {
-            dir = ContextPath.jointPath(Environment.getExternalStorageDirectory(), getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        } else {
-            dir = ContextPath.jointPath(getAppContext().getCacheDir().getAbsolutePath(),
-                    getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        }
-        return dir;
+        return getAppDirectory("apk");
     }
 
     public static String getStorageDir() {
@@ -596,17 +576,7 @@ public class CommonUtil {
     }
 
     public static String getImageDirectory() {
-        String dirName = "image";
-        String dir = "";
-        if (isExternalStorageMounted()) {
-            dir = ContextPath.jointPath(Environment.getExternalStorageDirectory(), getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        } else {
-            dir = ContextPath.jointPath(getAppContext().getCacheDir().getAbsolutePath(),
-                    getAppContext().getPackageName(),
-                    "sink/app", dirName);
-        }
-        return dir;
+        return getAppDirectory("image");
     }
 
     /**
@@ -1216,10 +1186,6 @@ public class CommonUtil {
         return r;
     }
 
-    /**
-     * Below Lollipop it returns false without a lookup. Otherwise it returns true only if the
-     * JobService class can be loaded.
-     */
     /** Opens the splash screen in a new task and starts the background services. */
     public static void startApp() {
         Intent intent = new Intent(getAppContext(), WelcomeActivity.class);
@@ -1267,6 +1233,10 @@ public class CommonUtil {
         return ssid.replace("\"", "");
     }
 
+    /**
+     * Below Lollipop it returns false without a lookup. Otherwise it returns true only if the
+     * JobService class can be loaded.
+     */
     public static boolean isJobServiceSupported() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
