@@ -2,6 +2,7 @@ package com.hpplay.happyplay.ent.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.hpplay.happyplay.ent.model.TimeOutCheckBean;
 
@@ -16,7 +17,6 @@ public class DelayedTaskManager {
     private static final DelayedTaskManager INSTANCE = new DelayedTaskManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, TimeOutCheckBean> tasks = new HashMap<>();
-    private final Map<String, Runnable> runnables = new HashMap<>();
 
     public interface DelayedTaskListener {
         void onDelayedTaskStart(String tag);
@@ -33,7 +33,7 @@ public class DelayedTaskManager {
     public void schedule(final String tag, long delay, DelayedTaskListener listener) {
         TimeOutCheckBean old = tasks.remove(tag);
         if (old != null) {
-            handler.removeCallbacks(runnables.remove(tag));
+            handler.removeCallbacksAndMessages(old);
             old.timeOutListener.onDelayedTaskCancel(tag);
         }
         final TimeOutCheckBean bean = new TimeOutCheckBean();
@@ -44,13 +44,12 @@ public class DelayedTaskManager {
             @Override
             public void run() {
                 tasks.remove(tag);
-                runnables.remove(tag);
                 bean.timeOutListener.onDelayedTaskEnd(tag);
             }
         };
         tasks.put(tag, bean);
-        runnables.put(tag, end);
         listener.onDelayedTaskStart(tag);
-        handler.postDelayed(end, delay);
+        // The bean is the token, so a later schedule of the same tag can cancel this run.
+        handler.postAtTime(end, bean, SystemClock.uptimeMillis() + delay);
     }
 }
