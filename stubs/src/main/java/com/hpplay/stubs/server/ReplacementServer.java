@@ -58,7 +58,7 @@ public class ReplacementServer {
         if (path.equals("/update")) {
             answerUpdate(exchange);
         } else if (path.startsWith("/apk/")) {
-            File apk = apkFile();
+            File apk = apkFile(readUpdateFile());
             if (apk != null && apk.isFile() && apk.getName().equals(path.substring(5))) {
                 send(exchange, 200, "application/vnd.android.package-archive", Files.readAllBytes(apk.toPath()));
             } else {
@@ -82,9 +82,9 @@ public class ReplacementServer {
     }
 
     private void answerUpdate(HttpExchange exchange) throws IOException {
-        String json = updateFile.isFile() ? new String(Files.readAllBytes(updateFile.toPath()), StandardCharsets.UTF_8) : "";
+        String json = readUpdateFile();
         Matcher version = Pattern.compile("\"version\"\\s*:\\s*(\\d+)").matcher(json);
-        File apk = apkFile();
+        File apk = apkFile(json);
         if (!version.find() || apk == null) {
             sendText(exchange, "{\"status\":404}");
             return;
@@ -99,12 +99,13 @@ public class ReplacementServer {
                 + "/apk/" + apk.getName() + "\",\"amd5\":\"" + md5 + "\",\"cversion\":\"" + version.group(1) + "\"}}");
     }
 
-    /** The APK named by the update file, relative to that file. */
-    private File apkFile() throws IOException {
-        if (!updateFile.isFile()) {
-            return null;
-        }
-        Matcher apk = Pattern.compile("\"apk\"\\s*:\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(updateFile.toPath()), StandardCharsets.UTF_8));
+    private String readUpdateFile() throws IOException {
+        return updateFile.isFile() ? new String(Files.readAllBytes(updateFile.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    /** The APK that the update file's text names, relative to that file. */
+    private File apkFile(String json) {
+        Matcher apk = Pattern.compile("\"apk\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
         return apk.find() ? new File(updateFile.getAbsoluteFile().getParentFile(), apk.group(1)) : null;
     }
 
