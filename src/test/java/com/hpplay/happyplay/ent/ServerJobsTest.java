@@ -86,14 +86,24 @@ public class ServerJobsTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
-    @Test
-    public void updateWithMissingFileInstallsNothing() throws Exception {
-        TextView message = openUpdateRow("{\"version\": 10103, \"apk\": \"missing.apk\"}");
+    private void assertUpdateShowsDownloadError(String json) throws Exception {
+        TextView message = openUpdateRow(json);
         android.app.Activity activity = (android.app.Activity) message.getContext();
         ((android.view.View) message.getParent()).findViewById(R.id.update_ok_btn).performClick();
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.download_error), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateWithMissingFileShowsDownloadError() throws Exception {
+        assertUpdateShowsDownloadError("{\"version\": 10103, \"apk\": \"missing.apk\"}");
+    }
+
+    @Test
+    public void updateWithWrongMd5ShowsDownloadError() throws Exception {
+        assertUpdateShowsDownloadError("{\"version\": 10103, \"apk\": \"app.apk\", \"md5\": \"0123\"}");
     }
 
     @Test

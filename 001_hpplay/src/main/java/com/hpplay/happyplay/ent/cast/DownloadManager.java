@@ -273,7 +273,8 @@ public class DownloadManager {
 
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
-                    // Connection failures end in the catch and are reported through onFinish.
+                    // Connection failures and non-200 answers end in the catch and are reported
+                    // through onFinish.
                     conn.setConnectTimeout(30000);
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // getContentLength returns -1 when the length is unknown or larger than
@@ -312,6 +313,8 @@ public class DownloadManager {
                         fos.flush();
                         fos.close();
                         is.close();
+                    } else {
+                        throw new IOException("HTTP " + conn.getResponseCode());
                     }
                     File oldFile = new File(path);
                     file.renameTo(oldFile);

@@ -315,6 +315,8 @@ public class UpdateManager implements ProgressListener {
             String apkMd5 = CommonUtil.getMd5ByFile(filePath);
             if (apkMd5.equals(updateData.amd5)) {
                 CommonUtil.installApk(filePath);
+            } else {
+                onFinish();
             }
         }
     }
