@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -40,6 +45,16 @@ public class AppJobsTest {
 
     private static Intent next() {
         return Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedActivity();
+    }
+
+    /** The host's part: a connected network of the given type, and the Wi-Fi it reports. */
+    private static void connect(int type, String ssid) {
+        Context app = AirPlayApplication.getInstance();
+        Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                        android.net.NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = new WifiInfo.Builder().setSsid(ssid.getBytes()).build();
+        Shadows.shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     @Test
@@ -62,8 +77,11 @@ public class AppJobsTest {
 
     @Test
     public void homeScreenShowsNameAndOpensItsScreens() {
+        connect(ConnectivityManager.TYPE_WIFI, "Office-5G");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(main.getString(R.string.has_connected) + "Office-5G",
+                ((TextView) main.findViewById(R.id.wifi_name_tv)).getText().toString());
         TextView name = main.findViewById(R.id.device_name_tv);
         assertTrue(name.getText().toString().startsWith(main.getString(R.string.cast_server_name)));
         main.findViewById(R.id.setting_icon_tv).performClick();
@@ -94,15 +112,22 @@ public class AppJobsTest {
 
     @Test
     public void renameWifiRefusesAmpersandAndSavesPlainName() {
+        connect(ConnectivityManager.TYPE_ETHERNET, "Office-5G");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView line = main.findViewById(R.id.wifi_name_tv);
+        String wired = main.getString(R.string.has_connected_wired) + "(" + main.getString(R.string.wifi_name) + "：";
+        assertEquals(wired + "Office-5G)", line.getText().toString());
         RenameWifiActivity rename = Robolectric.buildActivity(RenameWifiActivity.class).setup().get();
         EditText input = rename.findViewById(R.id.rename_et);
         input.setText("Room&1");
         rename.findViewById(R.id.ok_tv).performClick();
         assertEquals(rename.getString(R.string.setting_define_name_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(rename.isFinishing());
-        input.setText("Room 1");
+        assertEquals(wired + "Office-5G)", line.getText().toString());
+        input.setText("Lobby 2");
         rename.findViewById(R.id.ok_tv).performClick();
         assertTrue(rename.isFinishing());
-        assertEquals("Room 1", NetworkInfo.getWifiName());
+        assertEquals("Lobby 2", NetworkInfo.getWifiName());
+        assertEquals(wired + "Lobby 2)", line.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.hpplay.happyplay.ent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +51,15 @@ public class ScreensTest {
         ViewGroup root = check.findViewById(R.id.root_view);
         ViewGroup content = (ViewGroup) root.getChildAt(0);
         assertTrue(content.getChildCount() > 1);
+        assertFalse(texts(content).toString(), texts(content).toString().contains("%s"));
+    }
+
+    private static StringBuilder texts(android.view.View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.net.wifi.WifiManager;
 
 import com.hpplay.happyplay.ent.R;
 import com.hpplay.happyplay.ent.cast.LelinkHelper;
+import com.hpplay.happyplay.ent.event.EventBus;
+import com.hpplay.happyplay.ent.event.NoopEvent;
+import com.hpplay.happyplay.ent.event.TextEvent;
 
 /**
  * The receiver's network switches, kept in preferences: server_mdns (release the server),
@@ -47,6 +50,7 @@ public class NetworkInfo {
 
     public static void setQrCodeShowMode(int mode) {
         PreferenceUtil.putInt("qr_code_show", mode);
+        EventBus.getDefault().post(new NoopEvent());
     }
 
     public static String getMirrorQrCodeMode() {
@@ -58,14 +62,20 @@ public class NetworkInfo {
     }
 
     public static String getWifiName() {
-        return PreferenceUtil.getString(KEY_WIFI_NAME, CommonUtil.parseWifiName(getSavedWifiInfo()));
+        return CommonUtil.parseWifiName(getSavedWifiInfo());
     }
 
     public static void setWifiName(String name) {
         PreferenceUtil.putString(KEY_WIFI_NAME, name);
+        EventBus.getDefault().post(new TextEvent(name));
     }
 
+    /** The saved Wi-Fi name, or the connected network's SSID when none is saved. */
     public static String getSavedWifiInfo() {
+        String saved = PreferenceUtil.getString(KEY_WIFI_NAME, null);
+        if (saved != null) {
+            return saved;
+        }
         WifiManager wifi = (WifiManager) CommonUtil.getAppContext().getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         if (wifi == null || wifi.getConnectionInfo() == null) {

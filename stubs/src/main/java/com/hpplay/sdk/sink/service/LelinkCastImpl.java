@@ -1,7 +1,9 @@
 package com.hpplay.sdk.sink.service;
 
 import android.content.Context;
+import android.os.Build;
 
+import com.hpplay.common.utils.DeviceUtil;
 import com.hpplay.sdk.sink.api.IActiveControl;
 import com.hpplay.sdk.sink.api.ServerInfo;
 import com.hpplay.sdk.sink.api.IServerListener;
@@ -19,10 +21,13 @@ import java.util.Random;
  * Stand-in for the receiver engine (outside code, not rebuilt: the media receiver and renderer).
  * It keeps the options it is set; on start (4098) it reports onStart with a ServerInfo that
  * carries the name it was given, hands a pin code of the set length and the connection
- * parameters; stop (4099) reports onStop. A renamed running server reports onStart again.
+ * parameters (deviceName, this device's IPv4 address, RECEIVER_PORT as remotePort and the model as
+ * cname); stop (4099) reports onStop. A renamed running server reports onStart again.
  * Casts are simulated by calling the listener it was given.
  */
 public class LelinkCastImpl implements IBPI {
+    /** The port the receiver would listen on; the receiver itself is not rebuilt. */
+    public static final int RECEIVER_PORT = 52266;
     public static final int OPTION_DEVICE_NAME = 65536;
     public static final int OPTION_SERVER_LISTENER = 65555;
     public static final int OPTION_ACTIVE_CONTROL = 65558;
@@ -32,6 +37,7 @@ public class LelinkCastImpl implements IBPI {
     public static final int OPTION_PARAMETER_CALLBACK = 393265;
     public final Map<Integer, Object> options = new HashMap<>();
     private final ServerInfo serverInfo = new ServerInfo();
+    private Context context;
     public String path;
     public int starts;
     /** The playback commands received, as "command:key[:value]". */
@@ -60,6 +66,7 @@ public class LelinkCastImpl implements IBPI {
 
     @Override
     public void init(Context context, String appKey, String appSecret) {
+        this.context = context;
     }
 
     @Override
@@ -123,7 +130,10 @@ public class LelinkCastImpl implements IBPI {
         IConnectParameterCallback parameterCallback = (IConnectParameterCallback) options.get(OPTION_PARAMETER_CALLBACK);
         if (parameterCallback != null) {
             HashMap<String, String> parameters = new HashMap<>();
-            parameters.put("name", serverInfo.deviceName);
+            parameters.put("deviceName", serverInfo.deviceName);
+            parameters.put("ip", DeviceUtil.getIPAddress(context));
+            parameters.put("remotePort", String.valueOf(RECEIVER_PORT));
+            parameters.put("cname", Build.MODEL);
             parameterCallback.onNotifyParameter(parameters);
         }
     }
