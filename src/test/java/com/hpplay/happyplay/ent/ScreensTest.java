@@ -51,7 +51,8 @@ public class ScreensTest {
         ViewGroup root = check.findViewById(R.id.root_view);
         ViewGroup content = (ViewGroup) root.getChildAt(0);
         assertTrue(content.getChildCount() > 1);
-        assertFalse(texts(content).toString(), texts(content).toString().contains("%s"));
+        String texts = texts(content).toString();
+        assertFalse(texts, texts.contains("%s"));
     }
 
     private static StringBuilder texts(android.view.View view) {

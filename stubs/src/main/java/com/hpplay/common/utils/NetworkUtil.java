@@ -24,8 +24,7 @@ public class NetworkUtil {
         if (info.getType() != ConnectivityManager.TYPE_WIFI) {
             return info.getTypeName();
         }
-        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo wifiInfo = wifi == null ? null : wifi.getConnectionInfo();
+        WifiInfo wifiInfo = connectionInfo(context);
         return wifiInfo == null ? "" : wifiInfo.getSSID().replace("\"", "");
     }
 
@@ -35,8 +34,12 @@ public class NetworkUtil {
     }
 
     public static int getWifiType(Context context) {
-        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+        WifiInfo info = connectionInfo(context);
         return info != null && info.getFrequency() > 4900 ? 1 : 0;
+    }
+
+    private static WifiInfo connectionInfo(Context context) {
+        WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifi == null ? null : wifi.getConnectionInfo();
     }
 }
