@@ -24,6 +24,9 @@ import com.hpplay.happyplay.ent.app.SettingActivity;
 import com.hpplay.happyplay.ent.app.StartActivity;
 import com.hpplay.happyplay.ent.app.WelcomeActivity;
 import com.hpplay.happyplay.ent.app.bootBroadcast;
+import com.hpplay.happyplay.ent.event.EventBus;
+import com.hpplay.happyplay.ent.event.Subscribe;
+import com.hpplay.happyplay.ent.event.TextEvent;
 import com.hpplay.happyplay.ent.util.NetworkInfo;
 import com.hpplay.happyplay.ent.util.PreferenceUtil;
 import com.hpplay.happyplay.ent.util.UrlConfig;
@@ -129,5 +132,26 @@ public class AppJobsTest {
         assertTrue(rename.isFinishing());
         assertEquals("Lobby 2", NetworkInfo.getWifiName());
         assertEquals(wired + "Lobby 2)", line.getText().toString());
+    }
+
+    /** A subscriber that leaves the bus while it handles the event. */
+    public static class LeavingSubscriber {
+        static int received;
+
+        @Subscribe
+        public void onEvent(TextEvent event) {
+            received++;
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void everySubscriberGetsTheEventWhenOneLeavesTheBus() {
+        LeavingSubscriber.received = 0;
+        for (int i = 0; i < 3; i++) {
+            EventBus.getDefault().register(new LeavingSubscriber());
+        }
+        EventBus.getDefault().post(new TextEvent("Lobby 2"));
+        assertEquals(3, LeavingSubscriber.received);
     }
 }

@@ -92,7 +92,10 @@ public class CastServiceTest {
         com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().togglePlayPause();
         com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().skipForward();
         com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().stopPlayback(false);
-        assertEquals(java.util.Arrays.asList("pause:cast1", "seek:cast1:30", "stop:cast1:false"), engine.commands);
+        cast.key = "cast2";
+        ((com.hpplay.sdk.sink.api.IServerListener) engine.options.get(65555)).onCast(1, cast);
+        com.hpplay.happyplay.ent.cast.LelinkHelper.createInstance().togglePlayPause();
+        assertEquals(java.util.Arrays.asList("pause:cast1", "seek:cast1:30", "stop:cast1:false", "pause:cast2"), engine.commands);
         BusinessActivity business = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         assertTrue(((BusinessActivityEntity) LelinkManager.getInstance().iActivity).calls.contains("onResume"));
         assertEquals(business, ((BusinessActivityEntity) LelinkManager.getInstance().iActivity).activity);

@@ -18,11 +18,15 @@ import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.app.PayActivity;
 import com.hpplay.happyplay.ent.crypto.CipherUtil;
 import com.hpplay.happyplay.ent.crypto.LicenseParser;
+import com.hpplay.happyplay.ent.util.CommonUtil;
+import com.hpplay.happyplay.ent.util.DeviceNameHelper;
+import com.hpplay.happyplay.ent.util.SelectorDrawables;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +38,8 @@ public class ScreensTest {
 
     @Test
     public void choosingDeviceNameChangesHomeScreenName() {
+        String first = DeviceNameHelper.loadOrInitDeviceName();
+        assertEquals(first, DeviceNameHelper.loadOrInitDeviceName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = new Intent(main, DeviceActivity.class).putExtra("type", 1);
         DeviceActivity device = Robolectric.buildActivity(DeviceActivity.class, intent).setup().get();
@@ -43,6 +49,23 @@ public class ScreensTest {
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowLooper.idleMainLooper();
         assertEquals("Meeting room", ((TextView) main.findViewById(R.id.device_name_tv)).getText().toString());
+        assertEquals("Meeting room", DeviceNameHelper.loadOrInitDeviceName());
+    }
+
+    @Test
+    public void wifiLineHighlightSkipsATextThatIsNotThere() {
+        TextView line = new TextView(RuntimeEnvironment.getApplication());
+        line.setText("Has connected");
+        CommonUtil.highlightTextSpans(line, "Office-5G", 0xffff0000);
+        assertEquals("Has connected", line.getText().toString());
+    }
+
+    @Test
+    public void selectorDrawsTheSelectedStateOfAnUnfocusedView() {
+        android.graphics.drawable.StateListDrawable selector =
+                (android.graphics.drawable.StateListDrawable) SelectorDrawables.getTransWhiteSelector();
+        assertEquals(2, selector.findStateDrawableIndex(new int[]{android.R.attr.state_selected}));
+        assertEquals(0, selector.findStateDrawableIndex(new int[0]));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.hpplay.happyplay.ent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.hpplay.happyplay.ent.app.AirPlayApplication;
 import com.hpplay.happyplay.ent.app.DeviceActivity;
 import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.cast.AuthManager;
+import com.hpplay.happyplay.ent.cast.DownloadManager;
 import com.hpplay.happyplay.ent.util.AppConfig;
 import com.hpplay.stubs.server.ReplacementServer;
 
@@ -84,6 +86,13 @@ public class ServerJobsTest {
         waitFor(() -> (install[0] = app.getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+        waitFor(() -> !downloadThreadRunning());
+        assertFalse(downloadThreadRunning());
+    }
+
+    private static boolean downloadThreadRunning() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(DownloadManager.class.getName())));
     }
 
     private void assertUpdateShowsDownloadError(String json) throws Exception {

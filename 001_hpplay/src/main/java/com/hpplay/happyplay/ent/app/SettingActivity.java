@@ -14,8 +14,10 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         // Must run after setContentView, because the transaction needs the R.id.setting container
-        // to exist.
-        initViews();
+        // to exist. A restored activity keeps the fragment that the system restored.
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     @Override

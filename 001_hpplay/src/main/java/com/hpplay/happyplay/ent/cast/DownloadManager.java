@@ -273,9 +273,10 @@ public class DownloadManager {
 
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
-                    // Connection failures and non-200 answers end in the catch and are reported
-                    // through onFinish.
+                    // Connection failures, stalled reads and non-200 answers end in the catch and
+                    // are reported through onFinish.
                     conn.setConnectTimeout(30000);
+                    conn.setReadTimeout(30000);
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // getContentLength returns -1 when the length is unknown or larger than
                         // Integer.MAX_VALUE. Listeners receive that -1 unchanged.
@@ -336,7 +337,14 @@ public class DownloadManager {
                             listener.onFinish();
                         }
                     });
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
+                // Nothing is posted to this thread's looper: it quits first, so loop returns and
+                // the thread ends.
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();

@@ -37,8 +37,8 @@ public class LelinkHelper extends LelinkApi {
     private String mCastKey;
     private Map<String, SinkEventListener> mListeners = new HashMap<>();
     /**
-     * Starts true and only togglePlayPause flips it, so the first toggle on any new cast sends
-     * pause.
+     * Each new cast sets it true and togglePlayPause flips it, so the first toggle on any new cast
+     * sends pause.
      */
     private boolean mIsPlaying = true;
 
@@ -259,6 +259,7 @@ public class LelinkHelper extends LelinkApi {
             // Each new cast replaces the key, and the control is fetched again for it.
             mCastKey = castInfo.key;
             mActiveControl = getActiveControl();
+            mIsPlaying = true;
             for (Map.Entry<String, SinkEventListener> entry : mListeners.entrySet()) {
                 SinkEventListener sinkEventListener = entry.getValue();
                 sinkEventListener.onCastInfo(clientCount, castInfo);

@@ -137,7 +137,10 @@ public class EventBus {
      */
     public synchronized void post(Object event) {
         try {
-            for (Map.Entry<Object, List<Method>> entry : subscribers.entrySet()) {
+            // A copy is walked, so a subscriber may register or unregister while it handles the
+            // event.
+            for (Map.Entry<Object, List<Method>> entry
+                    : new ArrayList<Map.Entry<Object, List<Method>>>(subscribers.entrySet())) {
                 Object subscriber = entry.getKey();
                 List<Method> subscribes = entry.getValue();
                 for (Method subscribe : subscribes) {

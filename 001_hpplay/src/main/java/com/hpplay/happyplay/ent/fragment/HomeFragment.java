@@ -459,6 +459,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroy() {
         // Unregisters before super.onDestroy, matching the register in initViews.
         EventBus.getDefault().unregister(this);
+        LelinkHelper.createInstance().removeListener(hashCode() + "");
         super.onDestroy();
     }
 

@@ -70,9 +70,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         int smallLineHeight = CommonUtil.getDimensionOffset(R.dimen.px_positive_1);
         int largeLineHeight = CommonUtil.getDimensionOffset(R.dimen.px_positive_32);
         // Rows are also addressed by list index elsewhere: getItemView(0) for expiry, (1) for
-        // server name, (4) for mirror QR code. View ids equal these indices and
-        // scrollToFocusedItem uses them. Inserting, removing or reordering rows here shifts all of
-        // those lookups.
+        // server name, (4) for mirror QR code, (3) without server names. View ids equal these
+        // indices and scrollToFocusedItem uses them. Inserting, removing or reordering rows here
+        // shifts all of those lookups.
         ItemBean endBean = new ItemBean();
         endBean.title = getString(R.string.buy_author);
         endBean.des = getExpireDesc();
@@ -186,6 +186,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             itemView.setId(i);
             itemView.setOnClickListener(this);
             itemView.setOnFocusChangeListener(this);
+            itemView.setOnHoverListener(this);
             contentLayout.addView(itemView, params);
             // A row whose lineHeight is not positive gets no spacer view after it.
             if (item.lineHeight > 0) {
@@ -220,13 +221,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     private void refreshServerName() {
         ItemView itemView = getItemView(1);
-        if (itemView != null) {
+        if (itemView != null && DeviceTypeUtil.supportsServerName()) {
             itemView.setDesText(DeviceNameHelper.getServerDeviceName());
         }
     }
 
     private void refreshMirrorQrCode() {
-        ItemView itemView = getItemView(4);
+        ItemView itemView = getItemView(DeviceTypeUtil.supportsServerName() ? 4 : 3);
         if (itemView != null) {
             itemView.setDesText(NetworkInfo.getMirrorQrCodeMode());
         }

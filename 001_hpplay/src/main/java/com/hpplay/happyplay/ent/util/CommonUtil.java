@@ -928,8 +928,8 @@ public class CommonUtil {
 
     /**
      * args alternate a target text and an Integer color, for example ("VIP", 0xffff0000). Only the
-     * first occurrence of each target is colored. An odd number of args, or a color that is not an
-     * Integer, throws.
+     * first occurrence of each target is colored, and a target that does not occur is skipped. An
+     * odd number of args, or a color that is not an Integer, throws.
      */
     public static void highlightTextSpans(TextView tv, Object... args) {
         String str = tv.getText().toString();
@@ -939,7 +939,9 @@ public class CommonUtil {
             int color = (int) args[i + 1];
             int start = str.indexOf(target);
             int end = start + String.valueOf(args[i]).length();
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0) {
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
         }
         tv.setText(spannableStringBuilder);
     }

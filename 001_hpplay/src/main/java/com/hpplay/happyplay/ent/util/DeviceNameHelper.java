@@ -35,10 +35,10 @@ public class DeviceNameHelper {
     }
 
     public static String loadOrInitDeviceName() {
-        // Prefers the name under leboapp_name_custom. A generated default is written only to
-        // CUST_DEVICE_NAME. The name is also pushed to the cast service and posted on the event
-        // bus.
-        String deviceName = PreferenceUtil.getString("leboapp_name_custom", generateDefaultName());
+        // Prefers the name under leboapp_name_custom, else getDeviceName's stored name or its new
+        // default, stored under both keys. The name is also pushed to the cast service and posted
+        // on the event bus.
+        String deviceName = PreferenceUtil.getString("leboapp_name_custom", getDeviceName());
         PreferenceUtil.putString("CUST_DEVICE_NAME", deviceName);
         LelinkHelper.createInstance().setDeviceName(deviceName);
         EventBus.getDefault().post(new ValueHolder(deviceName));
@@ -62,9 +62,9 @@ public class DeviceNameHelper {
 
     public static void setDeviceName(String deviceName) {
         LogUtil.i(TAG, "modifyDeviceName deviceName: " + deviceName);
-        // Writes only CUST_DEVICE_NAME. A later loadOrInitDeviceName takes leboapp_name_custom
-        // first when that key is set.
-        PreferenceUtil.putString("CUST_DEVICE_NAME", deviceName);
+        // Writes both keys, so a later loadOrInitDeviceName, which takes leboapp_name_custom
+        // first, keeps this name.
+        saveDeviceName(deviceName);
         LelinkHelper.createInstance().setDeviceName(deviceName);
         EventBus.getDefault().post(new ValueHolder(deviceName));
     }

@@ -124,7 +124,7 @@ public class DialogUtil {
             commit.setVisibility(View.GONE);
         }
         if (!showCancel) {
-            commit.setVisibility(View.GONE);
+            cancel.setVisibility(View.GONE);
         }
         TextView tagTv = (TextView) view.findViewById(R.id.dialog_for_tag);
         // Set only when non-empty; otherwise the layout's own text stays.

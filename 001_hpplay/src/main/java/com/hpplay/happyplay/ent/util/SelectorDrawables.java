@@ -15,7 +15,7 @@ public class SelectorDrawables {
     private static final int[] STATE_UNFOCUSED = new int[]{
             -android.R.attr.state_focused,
             -android.R.attr.state_pressed,
-            -android.R.attr.state_pressed};
+            -android.R.attr.state_selected};
 
     private static final int[] STATE_FOCUSED_UNPRESSED = new int[]{
             android.R.attr.state_focused,
@@ -44,7 +44,7 @@ public class SelectorDrawables {
      * All selectors share one pattern: a plain fill with no stroke when idle, a blue stroke when
      * focused or selected, and solid blue when focused and pressed. StateListDrawable uses the
      * first entry whose states all match, so add order matters. For example, a selected view that
-     * is neither focused nor pressed matches the first entry and draws normalDrawable.
+     * is neither focused nor pressed skips the first entry and draws selectDrawable.
      */
     public static Drawable getTransWhiteSelector() {
         StateListDrawable selector = new StateListDrawable();

@@ -34,8 +34,8 @@ public class DaemonService extends Service implements IBPI {
         SinkLog.i(TAG, "onCreate start");
         super.onCreate();
         initService();
-        // The delegate's onCreate is skipped when the module failed to load, even though later
-        // callbacks still forward whenever iService exists.
+        // The delegate's onCreate waits while the module is not loaded; onStartCommand's retry
+        // hands it over once it is. Later callbacks still forward whenever iService exists.
         if (iService != null && mImpl != null) {
             iService.onCreate();
         }
@@ -68,9 +68,13 @@ public class DaemonService extends Service implements IBPI {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         SinkLog.i(TAG, "onStartCommand iService: " + iService);
-        // Retries the lookup in case the module became available after onCreate.
+        // Retries the lookup in case the module became available after onCreate, and then hands
+        // the delegate the onCreate it missed.
         if (mImpl == null) {
             initService();
+            if (iService != null && mImpl != null) {
+                iService.onCreate();
+            }
         }
         if (iService != null) {
             final int r = iService.onStartCommand(intent, flags, startId);

@@ -248,8 +248,8 @@ public class ModuleLoader {
         String path = ContextPath.jointPath(folder, FilenameConstants.FILE_LELINK_LIB_SO);
         if (!new File(path).exists()) {
             folder = ContextPath.jointPath(BPIFileUtil.UPDATE_API_HOME_PATH_IN_DATA
-                    , BU_VERSION, FilenameConstants.FILE_LELINK_LIB_SO);
-            if (!new File(folder).exists()) {
+                    , BU_VERSION);
+            if (!new File(folder, FilenameConstants.FILE_LELINK_LIB_SO).exists()) {
                 folder = ContextPath.getPath("lib");
             }
         }

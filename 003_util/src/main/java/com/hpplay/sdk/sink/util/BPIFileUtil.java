@@ -163,8 +163,7 @@ public class BPIFileUtil {
             SinkLog.w(TAG, path + " is not exist: ");
             return result;
         }
-        try {
-            FileInputStream is = new FileInputStream(file);
+        try (FileInputStream is = new FileInputStream(file)) {
             byte[] bty = new byte[is.available()];
             is.read(bty);
             result = new String(bty, "UTF-8");
@@ -337,8 +336,8 @@ public class BPIFileUtil {
         File file = new File(path);
         HashMap<String, String> config = new HashMap<String, String>();
         if (file.exists()) {
-            try {
-                config = readConfig(new FileInputStream(path));
+            try (FileInputStream in = new FileInputStream(path)) {
+                config = readConfig(in);
             } catch (Exception e) {
                 SinkLog.w(TAG, e);
             }
@@ -356,7 +355,7 @@ public class BPIFileUtil {
             while ((line = bufReader.readLine()) != null) {
                 text = text + line + "\n";
                 String[] list = line.split(":");
-                if (TextUtils.isEmpty(list[0]) || TextUtils.isEmpty(list[1])) {
+                if (list.length < 2 || TextUtils.isEmpty(list[0]) || TextUtils.isEmpty(list[1])) {
                     continue;
                 }
                 if (list[0].equals(FilenameConstants.FILE_BU_DAT)) {

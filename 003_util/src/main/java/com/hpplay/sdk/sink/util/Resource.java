@@ -1035,7 +1035,7 @@ public class Resource {
         addString(SWITCH_LIST, "Press left and right can switch device list", "选中设备后，按左、右方向键可移动设备", "選中設備後，按左、右方向鍵可移動設備");
         addString(LIST_NO_TIP, "In this list: connect device without a dialog prompt", "该列表中的设备连接时不提示", "該列表中的設備連接時不提示");
         addString(LIST_TIP, "In this list: connect device with a dialog prompt", "该列表中的设备下次连接会弹框提示", "該列表中的設備下次連接會彈框提示");
-        addString(LIST_REJECT, "In this list: connect device is not allowed", "该列表中的设备被禁止连接", "該列表中的設備被禁止連接<");
+        addString(LIST_REJECT, "In this list: connect device is not allowed", "该列表中的设备被禁止连接", "該列表中的設備被禁止連接");
         addString(ALLOW_DEVICES, "Allow device list", "始终允许的设备", "始終允許的設備");
         addString(ALLOW_WHITE, "Allow always", "始终允许", "始終允許");
         addString(NO_ALLOW_DEVICES, "Deny device list", "临时请求投屏的设备", "臨時請求投屏的設備");
