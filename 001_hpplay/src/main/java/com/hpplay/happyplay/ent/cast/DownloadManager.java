@@ -261,6 +261,7 @@ public class DownloadManager {
             public void run() {
                 Looper.prepare();
                 HttpURLConnection conn = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(fileUrl);
                     File file = new File(path + ".cache");
@@ -285,7 +286,7 @@ public class DownloadManager {
                         // The file is made readable by everyone and writable only by the owner.
                         file.setReadable(true, false);
                         file.setWritable(true, true);
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
                         int len = 0;
                         int currentSize = 0;
                         byte[] buffer = new byte[1024];
@@ -338,8 +339,16 @@ public class DownloadManager {
                         }
                     });
                 } finally {
+                    // Disconnecting also closes the connection's input stream.
                     if (conn != null) {
                         conn.disconnect();
+                    }
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException e) {
+                        LogUtil.error(TAG, e);
                     }
                 }
                 // Nothing is posted to this thread's looper: it quits first, so loop returns and

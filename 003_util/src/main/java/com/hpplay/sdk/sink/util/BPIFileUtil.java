@@ -179,10 +179,11 @@ public class BPIFileUtil {
             File file = new File(path);
             file.delete();
             file.createNewFile();
-            FileOutputStream outStream = new FileOutputStream(file);
-            outStream.write(text.getBytes());
-            outStream.flush();
-            outStream.close();
+            try (FileOutputStream outStream = new FileOutputStream(file)) {
+                outStream.write(text.getBytes());
+                outStream.flush();
+                outStream.close();
+            }
         } catch (Exception e) {
             SinkLog.w(TAG, e);
         }
@@ -238,19 +239,20 @@ public class BPIFileUtil {
     }
 
     public static void copyFile(File source, File target) throws IOException {
-        FileInputStream input = new FileInputStream(source);
-        BufferedInputStream inBuff = new BufferedInputStream(input);
-        FileOutputStream output = new FileOutputStream(target);
-        BufferedOutputStream outBuff = new BufferedOutputStream(output);
-        int b = 0;
-        while ((b = inBuff.read()) != -1) {
-            outBuff.write(b);
+        try (FileInputStream input = new FileInputStream(source);
+             FileOutputStream output = new FileOutputStream(target)) {
+            BufferedInputStream inBuff = new BufferedInputStream(input);
+            BufferedOutputStream outBuff = new BufferedOutputStream(output);
+            int b = 0;
+            while ((b = inBuff.read()) != -1) {
+                outBuff.write(b);
+            }
+            outBuff.flush();
+            inBuff.close();
+            outBuff.close();
+            output.close();
+            input.close();
         }
-        outBuff.flush();
-        inBuff.close();
-        outBuff.close();
-        output.close();
-        input.close();
     }
 
     public static String getMd5ByFile(String path) {
