@@ -167,7 +167,6 @@ public class BPIFileUtil {
             byte[] bty = new byte[is.available()];
             is.read(bty);
             result = new String(bty, "UTF-8");
-            is.close();
         } catch (Exception e) {
             SinkLog.w(TAG, e);
         }
@@ -182,7 +181,6 @@ public class BPIFileUtil {
             try (FileOutputStream outStream = new FileOutputStream(file)) {
                 outStream.write(text.getBytes());
                 outStream.flush();
-                outStream.close();
             }
         } catch (Exception e) {
             SinkLog.w(TAG, e);
@@ -248,10 +246,6 @@ public class BPIFileUtil {
                 outBuff.write(b);
             }
             outBuff.flush();
-            inBuff.close();
-            outBuff.close();
-            output.close();
-            input.close();
         }
     }
 
