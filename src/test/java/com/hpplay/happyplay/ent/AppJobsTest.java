@@ -26,7 +26,7 @@ import com.hpplay.happyplay.ent.app.WelcomeActivity;
 import com.hpplay.happyplay.ent.app.bootBroadcast;
 import com.hpplay.happyplay.ent.event.EventBus;
 import com.hpplay.happyplay.ent.event.Subscribe;
-import com.hpplay.happyplay.ent.event.TextEvent;
+import com.hpplay.happyplay.ent.event.ModifyWifiNameEvent;
 import com.hpplay.happyplay.ent.util.NetworkInfo;
 import com.hpplay.happyplay.ent.util.PreferenceUtil;
 import com.hpplay.happyplay.ent.util.UrlConfig;
@@ -139,7 +139,7 @@ public class AppJobsTest {
         static int received;
 
         @Subscribe
-        public void onEvent(TextEvent event) {
+        public void onEvent(ModifyWifiNameEvent event) {
             received++;
             EventBus.getDefault().unregister(this);
         }
@@ -151,7 +151,7 @@ public class AppJobsTest {
         for (int i = 0; i < 3; i++) {
             EventBus.getDefault().register(new LeavingSubscriber());
         }
-        EventBus.getDefault().post(new TextEvent("Lobby 2"));
+        EventBus.getDefault().post(new ModifyWifiNameEvent("Lobby 2"));
         assertEquals(3, LeavingSubscriber.received);
     }
 }

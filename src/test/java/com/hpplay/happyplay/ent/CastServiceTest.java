@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.hpplay.happyplay.ent.app.AirPlayApplication;
 import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.app.RemoteService;
-import com.hpplay.happyplay.ent.app.RemoteService2;
+import com.hpplay.happyplay.ent.app.IRemoteService;
 import com.hpplay.happyplay.ent.model.PayBean;
 import com.hpplay.happyplay.ent.util.AppConfig;
 import com.hpplay.happyplay.ent.util.CommonUtil;
@@ -104,6 +104,6 @@ public class CastServiceTest {
     @Test
     public void remoteServiceAnswersTheDeviceName() throws Exception {
         IBinder binder = Robolectric.buildService(RemoteService.class).create().get().onBind(new Intent());
-        assertEquals(DeviceNameHelper.getDeviceName(), RemoteService2.RemoteServiceStub.asInterface(binder).getName());
+        assertEquals(DeviceNameHelper.getDeviceName(), IRemoteService.RemoteServiceStub.asInterface(binder).getName());
     }
 }

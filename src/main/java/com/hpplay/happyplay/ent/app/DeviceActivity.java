@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.hpplay.happyplay.ent.R;
 import com.hpplay.happyplay.ent.event.EventBus;
-import com.hpplay.happyplay.ent.event.StringEvent;
+import com.hpplay.happyplay.ent.event.ModifyMirrorQRCodeModeEvent;
 import com.hpplay.happyplay.ent.fragment.ChooseNameFragment;
 import com.hpplay.happyplay.ent.fragment.UpdateFragment;
 import com.hpplay.happyplay.ent.util.NetworkInfo;
@@ -27,7 +27,7 @@ public class DeviceActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", 1);
         if (type == 11) {
             NetworkInfo.setMirrorQrCodeMode(getString(R.string.open).equals(NetworkInfo.getMirrorQrCodeMode()) ? 0 : 1);
-            EventBus.getDefault().post(new StringEvent(NetworkInfo.getMirrorQrCodeMode()));
+            EventBus.getDefault().post(new ModifyMirrorQRCodeModeEvent(NetworkInfo.getMirrorQrCodeMode()));
             finish();
             return;
         }

@@ -11,7 +11,7 @@ public class RemoteService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new RemoteService2.RemoteServiceStub() {
+        return new IRemoteService.RemoteServiceStub() {
             @Override
             public String getName() {
                 return DeviceNameHelper.getDeviceName();

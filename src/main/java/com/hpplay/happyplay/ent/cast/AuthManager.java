@@ -11,8 +11,8 @@ import com.hpplay.common.utils.LeboUtil;
 import com.hpplay.happyplay.ent.crypto.CipherUtil;
 import com.hpplay.happyplay.ent.crypto.KeyUtil;
 import com.hpplay.happyplay.ent.crypto.LicenseParser;
-import com.hpplay.happyplay.ent.event.BlankHolder;
-import com.hpplay.happyplay.ent.event.EmptyEvent;
+import com.hpplay.happyplay.ent.event.AuthTokenEvent;
+import com.hpplay.happyplay.ent.event.PayEvent;
 import com.hpplay.happyplay.ent.event.EventBus;
 import com.hpplay.happyplay.ent.model.AuthBean;
 import com.hpplay.happyplay.ent.model.AuthSDKBean;
@@ -100,7 +100,7 @@ public class AuthManager {
             public void onRequestResult(AsyncHttpParameter parameter) {
                 // authInfo is replaced by whatever the response parses to, including null. Only a
                 // status of 200 with data counts as a usable token.
-                authInfo = GsonUtil.fromJson2(parameter.out.result, AuthSDKBean.class);
+                authInfo = GsonUtil.fromJson(parameter.out.result, AuthSDKBean.class);
                 if (authInfo != null && authInfo.data != null && authInfo.status == 200) {
                     // The token lifetime is measured from this local receive time, not from server
                     // time.
@@ -110,7 +110,7 @@ public class AuthManager {
                     if (type == 1) {
                         AuthManager.this.checkAuth(type);
                     } else {
-                        EventBus.getDefault().post(new BlankHolder());
+                        EventBus.getDefault().post(new AuthTokenEvent());
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class AuthManager {
         map.put("k9", DeviceInfo.getUniqueDeviceId());
         map.put("k10", "");
         AsyncHttpParameter parameter = new AsyncHttpParameter(UrlConfig.authReceiverUrl,
-                GsonUtil.toJson2(map));
+                GsonUtil.toJson(map));
         // The license request sends the map as a JSON body instead of query parameters.
         parameter.in.requestMethod = 1;
         AsyncManager.getInstance().exeHttpTask(parameter, new AsyncHttpRequestListener() {
@@ -169,7 +169,7 @@ public class AuthManager {
                     // A license that fails to decode sets payInfo to null, which makes the
                     // remaining time 0.
                     AppConfig.payInfo = AuthManager.this.parsePayBean(bean);
-                    EventBus.getDefault().post(new EmptyEvent());
+                    EventBus.getDefault().post(new PayEvent());
                 }
                 // Runs even when parsing failed, so the status follows whatever payInfo is now
                 // held.
@@ -222,7 +222,7 @@ public class AuthManager {
                 byte[] result = CipherUtil.decrypt(KeyUtil.buildKey(licence.readSeed(), authBean.data.key).getBytes(), key);
                 String fundatas = new String(result);
                 LogUtil.log(TAG, "fundatas : " + fundatas);
-                payBean = GsonUtil.fromJson2(fundatas, PayBean.class);
+                payBean = GsonUtil.fromJson(fundatas, PayBean.class);
             }
         } catch (Exception e) {
             LogUtil.error(TAG, e);

@@ -123,7 +123,7 @@ public class DataManager {
         bean.getDataTime = System.currentTimeMillis();
         // The cache is written before filterItems runs, so it holds unfiltered data. The filter is
         // applied again on every load.
-        String data = GsonUtil.toJson2(bean);
+        String data = GsonUtil.toJson(bean);
         PreferenceUtil.put(AppConfig.appsDataKey, data);
     }
 
@@ -133,7 +133,7 @@ public class DataManager {
     private SubBean readCache() {
         String data = PreferenceUtil.getString(AppConfig.appsDataKey, "");
         if (!TextUtils.isEmpty(data)) {
-            SubBean bean = GsonUtil.fromJson2(data, SubBean.class);
+            SubBean bean = GsonUtil.fromJson(data, SubBean.class);
             if (bean != null && bean.data != null) {
                 return bean;
             }
@@ -164,7 +164,7 @@ public class DataManager {
                         // Type 3 items are removed once their package is installed. The index
                         // steps back so the next item is not skipped.
                         if (table.sumItem.get(j).type == 3) {
-                            PackageInfo pInfo = CommonUtil.getPackageInfo2(table.sumItem.get(j).packageName);
+                            PackageInfo pInfo = CommonUtil.getPackageInfo(table.sumItem.get(j).packageName);
                             LogUtil.log(TAG,"checkApkDownload pInfo: " +pInfo);
                             if (pInfo != null) {
                                 table.sumItem.remove(j);

@@ -70,7 +70,7 @@ public class ImageLoader {
         return requestCreator.placeholder(placeRes);
     }
 
-    public static void into2(RequestCreator requestCreator, ImageView imageView) {
+    public static void into(RequestCreator requestCreator, ImageView imageView) {
         requestCreator.into(imageView);
     }
 

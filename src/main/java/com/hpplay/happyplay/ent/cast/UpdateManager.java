@@ -26,7 +26,7 @@ import com.hpplay.happyplay.ent.app.MainActivity;
 import com.hpplay.happyplay.ent.contract.ProgressListener;
 import com.hpplay.happyplay.ent.contract.StatusView;
 import com.hpplay.happyplay.ent.event.EventBus;
-import com.hpplay.happyplay.ent.event.SilentEvent;
+import com.hpplay.happyplay.ent.event.InstallApkEvent;
 import com.hpplay.happyplay.ent.model.UpdateBean;
 import com.hpplay.happyplay.ent.util.AppConfig;
 import com.hpplay.happyplay.ent.util.ChannelUtil;
@@ -95,7 +95,7 @@ public class UpdateManager implements ProgressListener {
                 } else if (TextUtils.isEmpty(String.valueOf(parameters.out.result))) {
                     clearCallback();
                 } else {
-                    UpdateBean updateBean = GsonUtil.fromJson2(String.valueOf(parameters.out.result), UpdateBean.class);
+                    UpdateBean updateBean = GsonUtil.fromJson(String.valueOf(parameters.out.result), UpdateBean.class);
                     if (updateBean != null && updateBean.status == 200 && updateBean.data != null) {
                         updateData = updateBean.data;
                         if (10102 < updateData.aversion && !TextUtils.isEmpty(updateData.aurl)) {
@@ -285,7 +285,7 @@ public class UpdateManager implements ProgressListener {
                     callback = null;
                 }
                 CommonUtil.installApk(filePath);
-                EventBus.getDefault().post(new SilentEvent());
+                EventBus.getDefault().post(new InstallApkEvent());
                 return;
             } else {
                 CommonUtil.deleteFileOrDir(file);

@@ -93,9 +93,9 @@ public class EventBus {
 
             if (allMethods != null && allMethods.length != 0) {
                 for (Method method : allMethods) {
-                    int methodMofiyfier = method.getModifiers();
-                    if ((methodMofiyfier & Modifier.PUBLIC) != 0 &&
-                            (methodMofiyfier & MODIFIERS_IGNORE) == 0) {
+                    int modifiers = method.getModifiers();
+                    if ((modifiers & Modifier.PUBLIC) != 0 &&
+                            (modifiers & MODIFIERS_IGNORE) == 0) {
                         Class<?>[] parameterTypes = method.getParameterTypes();
                         if (parameterTypes.length == 1) {
                             Subscribe subscribeAnnotation = method.getAnnotation(Subscribe.class);
@@ -144,14 +144,9 @@ public class EventBus {
                 Object subscriber = entry.getKey();
                 List<Method> subscribes = entry.getValue();
                 for (Method subscribe : subscribes) {
-                    Class<?>[] parameterTypes = subscribe.getParameterTypes();
-                    Class<?> class_a = event.getClass();
-                    Class<?> class_b = parameterTypes[0];
-                    String class_an = class_a.getName();
-                    String class_bn = class_b.getName();
-                    // Example: an instance of a subclass of StringEvent does not reach a method
-                    // whose parameter is StringEvent.
-                    if (class_an.equals(class_bn)) {
+                    // Example: an instance of a subclass of ModifyMirrorQRCodeModeEvent does not
+                    // reach a method whose parameter is ModifyMirrorQRCodeModeEvent.
+                    if (event.getClass().getName().equals(subscribe.getParameterTypes()[0].getName())) {
                         subscribe.invoke(subscriber, event);
 
                     }

@@ -17,12 +17,12 @@ import com.hpplay.happyplay.ent.app.DeviceActivity;
 import com.hpplay.happyplay.ent.app.PayActivity;
 import com.hpplay.happyplay.ent.app.RenameWifiActivity;
 import com.hpplay.happyplay.ent.app.SettingActivity;
-import com.hpplay.happyplay.ent.event.EmptyEvent;
+import com.hpplay.happyplay.ent.event.PayEvent;
 import com.hpplay.happyplay.ent.event.EventBus;
-import com.hpplay.happyplay.ent.event.NoopEvent;
+import com.hpplay.happyplay.ent.event.ShowQREvent;
 import com.hpplay.happyplay.ent.event.Subscribe;
-import com.hpplay.happyplay.ent.event.TextEvent;
-import com.hpplay.happyplay.ent.event.ValueHolder;
+import com.hpplay.happyplay.ent.event.ModifyWifiNameEvent;
+import com.hpplay.happyplay.ent.event.ModifyTvNameEvent;
 import com.hpplay.happyplay.ent.cast.AuthManager;
 import com.hpplay.happyplay.ent.cast.DataReportHelper;
 import com.hpplay.happyplay.ent.cast.ImageLoader;
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe
-    public void onEvent(EmptyEvent event) {
+    public void onEvent(PayEvent event) {
         LogUtil.log(TAG, "onEvent PayEvent: " + event);
         // Events are ignored when null. The same applies to the handlers below.
         if (event != null) {
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe
-    public void onEvent(ValueHolder event) {
+    public void onEvent(ModifyTvNameEvent event) {
         LogUtil.log(TAG, "onEvent ModifyTvNameEvent: " + event);
         if (event != null) {
             refreshDeviceName();
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe
-    public void onEvent(TextEvent event) {
+    public void onEvent(ModifyWifiNameEvent event) {
         LogUtil.log(TAG, "onEvent ModifyWifiNameEvent: " + event);
         if (event != null) {
             refreshWifiInfo();
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe
-    public void onEvent(NoopEvent event) {
+    public void onEvent(ShowQREvent event) {
         LogUtil.log(TAG, "onEvent ShowQREvent: " + event);
         if (event != null) {
             refreshQrCode();

@@ -17,13 +17,13 @@ import com.hpplay.happyplay.ent.app.ProtectionActivity;
 import com.hpplay.happyplay.ent.app.RenameWifiActivity;
 import com.hpplay.happyplay.ent.cast.DataReportHelper;
 import com.hpplay.happyplay.ent.cast.LelinkHelper;
-import com.hpplay.happyplay.ent.event.EmptyEvent;
+import com.hpplay.happyplay.ent.event.PayEvent;
 import com.hpplay.happyplay.ent.event.EventBus;
 import com.hpplay.happyplay.ent.event.ServerInfoEvent;
-import com.hpplay.happyplay.ent.event.StringEvent;
+import com.hpplay.happyplay.ent.event.ModifyMirrorQRCodeModeEvent;
 import com.hpplay.happyplay.ent.event.Subscribe;
-import com.hpplay.happyplay.ent.event.TextEvent;
-import com.hpplay.happyplay.ent.event.ValueHolder;
+import com.hpplay.happyplay.ent.event.ModifyWifiNameEvent;
+import com.hpplay.happyplay.ent.event.ModifyTvNameEvent;
 import com.hpplay.happyplay.ent.model.ItemBean;
 import com.hpplay.happyplay.ent.util.AppConfig;
 import com.hpplay.happyplay.ent.util.CommonUtil;
@@ -473,7 +473,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe
-    public void onEvent(ValueHolder event) {
+    public void onEvent(ModifyTvNameEvent event) {
         LogUtil.info(TAG, "onEvent ModifyTvNameEvent: " + event);
         if (event != null) {
             refreshServerName();
@@ -481,7 +481,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe
-    public void onEvent(EmptyEvent event) {
+    public void onEvent(PayEvent event) {
         LogUtil.info(TAG, "onEvent PayEvent: " + event);
         if (event != null) {
             refreshExpireDesc();
@@ -497,7 +497,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe
-    public void onEvent(TextEvent event) {
+    public void onEvent(ModifyWifiNameEvent event) {
         LogUtil.info(TAG, "onEvent ModifyWifiNameEvent: " + event);
         if (event != null) {
             refreshWifiName();
@@ -505,7 +505,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Subscribe
-    public void onEvent(StringEvent event) {
+    public void onEvent(ModifyMirrorQRCodeModeEvent event) {
         LogUtil.info(TAG, "onEvent ModifyMirrorQRCodeModeEvent: " + event);
         if (event != null) {
             refreshMirrorQrCode();

@@ -294,14 +294,14 @@ public class CommonUtil {
 
     /**
      * Treats resultType 0 as success and parses a non-empty result text into cls through
-     * GsonUtil.fromJson2. Any other result type, or an empty body, gives null.
+     * GsonUtil.fromJson. Any other result type, or an empty body, gives null.
      */
     public static <T> T parseResponse(AsyncHttpParameter parame, Class<T> cls) {
         T t = null;
         if (parame.out.resultType == 0) {
             String response = parame.out.result;
             if (!TextUtils.isEmpty(response)) {
-                t = GsonUtil.fromJson2(response, cls);
+                t = GsonUtil.fromJson(response, cls);
             }
         }
         return t;
@@ -690,7 +690,7 @@ public class CommonUtil {
      * Returns null when the package is not found. GET_UNINSTALLED_PACKAGES also finds packages
      * that were removed but kept their data.
      */
-    public static PackageInfo getPackageInfo2(String packageName) {
+    public static PackageInfo getPackageInfo(String packageName) {
         PackageInfo info = null;
         try {
             info = getAppContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
@@ -1219,7 +1219,7 @@ public class CommonUtil {
 
     /** The page tables as the JSON that the page data is cached in. */
     public static String toTableString(List<SubBean.Table> tables) {
-        return GsonUtil.toJson2(tables);
+        return GsonUtil.toJson(tables);
     }
 
     /** Keeps the latest page tables. */

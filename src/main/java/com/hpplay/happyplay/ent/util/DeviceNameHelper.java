@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.hpplay.happyplay.ent.R;
 import com.hpplay.happyplay.ent.cast.LelinkHelper;
 import com.hpplay.happyplay.ent.event.EventBus;
-import com.hpplay.happyplay.ent.event.ValueHolder;
+import com.hpplay.happyplay.ent.event.ModifyTvNameEvent;
 
 import java.util.Random;
 
@@ -41,7 +41,7 @@ public class DeviceNameHelper {
         String deviceName = PreferenceUtil.getString("leboapp_name_custom", getDeviceName());
         PreferenceUtil.putString("CUST_DEVICE_NAME", deviceName);
         LelinkHelper.createInstance().setDeviceName(deviceName);
-        EventBus.getDefault().post(new ValueHolder(deviceName));
+        EventBus.getDefault().post(new ModifyTvNameEvent(deviceName));
         return deviceName;
     }
 
@@ -66,7 +66,7 @@ public class DeviceNameHelper {
         // first, keeps this name.
         saveDeviceName(deviceName);
         LelinkHelper.createInstance().setDeviceName(deviceName);
-        EventBus.getDefault().post(new ValueHolder(deviceName));
+        EventBus.getDefault().post(new ModifyTvNameEvent(deviceName));
     }
 
     private static String generateDefaultName() {

@@ -11,7 +11,7 @@ public class GsonUtil {
     /**
      * json字符串转实体类
      */
-    public static <T> T fromJson2(String json, Class<T> typeReference) {
+    public static <T> T fromJson(String json, Class<T> typeReference) {
         // Returns null instead of throwing when parsing fails; the exception is only logged.
         Gson gs = new Gson();
         T res = null;
@@ -41,7 +41,7 @@ public class GsonUtil {
     /**
      * 实体类转json字符串
      */
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         // Nothing is caught here, so serialization errors reach the caller.
         Gson gs = new Gson();
         return gs.toJson(obj);

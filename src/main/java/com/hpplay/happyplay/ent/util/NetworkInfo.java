@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager;
 import com.hpplay.happyplay.ent.R;
 import com.hpplay.happyplay.ent.cast.LelinkHelper;
 import com.hpplay.happyplay.ent.event.EventBus;
-import com.hpplay.happyplay.ent.event.NoopEvent;
-import com.hpplay.happyplay.ent.event.TextEvent;
+import com.hpplay.happyplay.ent.event.ShowQREvent;
+import com.hpplay.happyplay.ent.event.ModifyWifiNameEvent;
 
 /**
  * The receiver's network switches, kept in preferences: server_mdns (release the server),
@@ -50,7 +50,7 @@ public class NetworkInfo {
 
     public static void setQrCodeShowMode(int mode) {
         PreferenceUtil.putInt("qr_code_show", mode);
-        EventBus.getDefault().post(new NoopEvent());
+        EventBus.getDefault().post(new ShowQREvent());
     }
 
     public static String getMirrorQrCodeMode() {
@@ -67,7 +67,7 @@ public class NetworkInfo {
 
     public static void setWifiName(String name) {
         PreferenceUtil.putString(KEY_WIFI_NAME, name);
-        EventBus.getDefault().post(new TextEvent(name));
+        EventBus.getDefault().post(new ModifyWifiNameEvent(name));
     }
 
     /** The saved Wi-Fi name, or the connected network's SSID when none is saved. */

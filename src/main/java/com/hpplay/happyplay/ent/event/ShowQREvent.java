@@ -3,5 +3,5 @@ package com.hpplay.happyplay.ent.event;
 /**
  * No data; only its exact type selects the receiving subscribers.
  */
-public class NoopEvent {
+public class ShowQREvent {
 }

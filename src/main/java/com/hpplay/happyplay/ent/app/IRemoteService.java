@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * Binder interface in the AIDL stub and proxy pattern. Both sides must agree on DESCRIPTOR and the
  * transaction codes.
  */
-public interface RemoteService2 extends IInterface {
+public interface IRemoteService extends IInterface {
      String getName() throws RemoteException;
 
-     abstract class RemoteServiceStub extends Binder implements RemoteService2 {
+     abstract class RemoteServiceStub extends Binder implements IRemoteService {
         /**
          * The proxy writes this token and the stub checks it with enforceInterface. Changing it on
          * one side only makes every call fail.
@@ -29,12 +29,12 @@ public interface RemoteService2 extends IInterface {
          * A caller in the same process gets the stub object directly. Otherwise calls go through a
          * proxy that marshals them via transact.
          */
-        public static RemoteService2 asInterface(IBinder obj) {
+        public static IRemoteService asInterface(IBinder obj) {
             if (obj == null) return null;
             IInterface iIn = obj.queryLocalInterface(DESCRIPTOR);
-            return (iIn != null && iIn instanceof RemoteService2)
+            return (iIn != null && iIn instanceof IRemoteService)
                     ?
-                    (RemoteService2) iIn : new RemoteServiceProxy(obj);
+                    (IRemoteService) iIn : new RemoteServiceProxy(obj);
         }
 
         @Override
@@ -75,7 +75,7 @@ public interface RemoteService2 extends IInterface {
         }
 
 
-        private static class RemoteServiceProxy implements RemoteService2 {
+        private static class RemoteServiceProxy implements IRemoteService {
             private IBinder remote;
 
             RemoteServiceProxy(IBinder remote) {

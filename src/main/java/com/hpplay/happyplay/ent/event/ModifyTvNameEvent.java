@@ -3,10 +3,10 @@ package com.hpplay.happyplay.ent.event;
 /**
  * Mutable wrapper; setValue changes the value for every holder of this instance.
  */
-public class ValueHolder {
+public class ModifyTvNameEvent {
 	private String value;
 
-	public ValueHolder(String value) {
+	public ModifyTvNameEvent(String value) {
 		this.value = value;
 	}
 

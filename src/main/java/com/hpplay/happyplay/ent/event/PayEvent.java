@@ -3,5 +3,5 @@ package com.hpplay.happyplay.ent.event;
 /**
  * Carries no data; subscribers react to the event type alone.
  */
-public class EmptyEvent {
+public class PayEvent {
 }

@@ -3,6 +3,6 @@ package com.hpplay.happyplay.ent.event;
 /**
  * Has no fields; only its type can carry meaning.
  */
-public class BlankHolder {
+public class AuthTokenEvent {
 
 }
