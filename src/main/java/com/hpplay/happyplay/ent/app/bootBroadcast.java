@@ -13,11 +13,11 @@ public class bootBroadcast extends BroadcastReceiver {
     private final String tag = "bootBroadcast";
 
     @Override
-    public void onReceive(Context context, Intent mintent) {
-        LogUtil.i(tag,"onReceive mintent: " + mintent);
+    public void onReceive(Context context, Intent intent) {
+        LogUtil.i(tag,"onReceive intent: " + intent);
         // A broadcast without an action is ignored. Any other action starts the app when the
         // signature is valid; the action is not checked further.
-        if (mintent == null || TextUtils.isEmpty(mintent.getAction())) {
+        if (intent == null || TextUtils.isEmpty(intent.getAction())) {
             return;
         }
         if(SignManager.getInstance().isSignValid()){

@@ -87,9 +87,9 @@ public class LelinkApi {
         return serverInfo != null ? serverInfo.deviceName : "";
     }
 
-    public void setResolution(int witdh, int height) {
+    public void setResolution(int width, int height) {
         // Sent as one string, for example "1920*1080".
-        mApi.setOption(65537, witdh + "*" + height);
+        mApi.setOption(65537, width + "*" + height);
     }
 
     public void setCastMode(int mode) {
@@ -100,8 +100,8 @@ public class LelinkApi {
         mApi.setOption(65585, rotation);
     }
 
-    public void setAudioMode(int damage) {
-        mApi.setOption(65539, damage);
+    public void setAudioMode(int mode) {
+        mApi.setOption(65539, mode);
     }
 
     public void setVideoMode(int mode) {

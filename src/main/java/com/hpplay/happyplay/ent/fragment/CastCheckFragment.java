@@ -259,15 +259,15 @@ public class CastCheckFragment extends BaseFragment {
                 break;
             case R.string.check_device: {
                 String hardName = Build.HARDWARE;
-                int coressCount = DeviceUtil.getNumCores();
+                int coresCount = DeviceUtil.getNumCores();
                 String decoder = getVideoDecoderName();
                 String lowCpuHint = "";
                 // The hint is added only with fewer than 3 cores and an API level below 19.
-                if (coressCount < 3 && Build.VERSION.SDK_INT < 19) {
+                if (coresCount < 3 && Build.VERSION.SDK_INT < 19) {
                     lowCpuHint = "\n " + getString(R.string.cpu_low_hint);
                 }
                 value.setText(String.format(Locale.getDefault(), "%s", "：" + hardName + " / "
-                        + decoder + " / " + coressCount + getString(R.string.he) + " / "
+                        + decoder + " / " + coresCount + getString(R.string.he) + " / "
                         + MemoryInfo.getMemTotalText() + " " + lowCpuHint));
             }
             break;
@@ -354,15 +354,15 @@ public class CastCheckFragment extends BaseFragment {
             contactUs.setCompoundDrawables(null, qqDrawable, null, null);
         } else if (DeviceTypeUtil.isDangbeiDevice()) {
             contactUs.setCompoundDrawablePadding(itemTextSize / 4);
-            Drawable ewmDrawable = getResources().getDrawable(R.mipmap.img_qr_dangbei_code);
-            ewmDrawable.setBounds(0, 0, qrSize, qrSize);
-            contactUs.setCompoundDrawables(null, ewmDrawable, null, null);
+            Drawable qrDrawable = getResources().getDrawable(R.mipmap.img_qr_dangbei_code);
+            qrDrawable.setBounds(0, 0, qrSize, qrSize);
+            contactUs.setCompoundDrawables(null, qrDrawable, null, null);
             contactUs.setText(R.string.wechat_scan_dangbei_shadow);
         } else {
             contactUs.setCompoundDrawablePadding(itemTextSize / 4);
-            Drawable ewmDrawable = getResources().getDrawable(R.mipmap.img_qr_code);
-            ewmDrawable.setBounds(0, 0, qrSize, qrSize);
-            contactUs.setCompoundDrawables(null, ewmDrawable, null, null);
+            Drawable qrDrawable = getResources().getDrawable(R.mipmap.img_qr_code);
+            qrDrawable.setBounds(0, 0, qrSize, qrSize);
+            contactUs.setCompoundDrawables(null, qrDrawable, null, null);
             contactUs.setText(R.string.wechat_scan);
         }
     }
@@ -390,10 +390,9 @@ public class CastCheckFragment extends BaseFragment {
         String name = "";
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                // 1 is MediaCodecList.ALL_CODECS.
-                MediaCodecList codeclist = new MediaCodecList(1);
-                MediaCodecInfo[] codecInfos = codeclist.getCodecInfos();
-                int temp = 0;
+                MediaCodecList codecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
+                MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
+                int index = 0;
                 int matchCount = 0;
                 boolean found = false;
                 for (int i = 0, length = codecInfos.length; i < length; i++) {
@@ -402,17 +401,17 @@ public class CastCheckFragment extends BaseFragment {
                         for (int j = 0; j < supportTypes.length; j++) {
                             if (supportTypes[j].equals("video/avc")) {
                                 matchCount++;
-                                temp = i;
+                                index = i;
                                 found = true;
                             }
                         }
-                        // Stops at the first decoder with a match, so temp points at the earliest
+                        // Stops at the first decoder with a match, so index points at the earliest
                         // one in list order.
                         if (found) break;
                     }
                 }
                 if (found) {
-                    name = (codecInfos[temp].getName());
+                    name = codecInfos[index].getName();
                 } else {
                     name = "";
                 }
@@ -420,8 +419,8 @@ public class CastCheckFragment extends BaseFragment {
                 LogUtil.warn(TAG, e);
                 // Fallback asks the platform for a 1280x720 video/avc decoder and applies the same
                 // OMX.google. exclusion; null becomes empty.
-                MediaCodecList codeclist = new MediaCodecList(1);
-                name = codeclist.findDecoderForFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720));
+                MediaCodecList codecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
+                name = codecList.findDecoderForFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720));
                 if (name == null) name = "";
                 else if (name.startsWith("OMX.google.")) name = "";
             } catch (NoClassDefFoundError nd) {
@@ -432,7 +431,7 @@ public class CastCheckFragment extends BaseFragment {
         } else if (Build.VERSION.SDK_INT >= 16) {
             try {
                 int numCodecs = MediaCodecList.getCodecCount();
-                int temp = 0;
+                int index = 0;
                 boolean found = false;
                 for (int i = 0; i < numCodecs; i++) {
                     MediaCodecInfo codecInfo = MediaCodecList.getCodecInfoAt(i);
@@ -441,7 +440,7 @@ public class CastCheckFragment extends BaseFragment {
                         for (int j = 0; j < types.length; j++) {
                             if (types[j].equals("video/avc")) {
                                 found = true;
-                                temp = i;
+                                index = i;
                                 break;
                             }
                         }
@@ -449,7 +448,7 @@ public class CastCheckFragment extends BaseFragment {
                     }
                 }
                 if (found) {
-                    name = (MediaCodecList.getCodecInfoAt(temp).getName());
+                    name = MediaCodecList.getCodecInfoAt(index).getName();
                 } else {
                     name = "";
                 }

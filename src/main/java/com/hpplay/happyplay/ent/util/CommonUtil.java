@@ -197,11 +197,11 @@ public class CommonUtil {
                     .getDrawable(logoRes);
             //获取待修改二维码Bitmap的宽和高，方便进行将logo尺寸缩放
             int qrWidth = qrcodeBt.getWidth();
-            int qrHeigth = qrcodeBt.getHeight();
+            int qrHeight = qrcodeBt.getHeight();
 
             //计算logo的目标尺寸，为二维码尺寸的1/6.25
             float x = qrWidth / 6.25f;
-            float y = qrHeigth / 6.25f;
+            float y = qrHeight / 6.25f;
             //将logo图片转成Bitmap并按照指定尺寸缩放
             Bitmap logoBitmap = drawableToBitmap(drawable);
             Bitmap logoScaleBt = scaleBitmap(logoBitmap, x, y);
@@ -209,23 +209,23 @@ public class CommonUtil {
             int logoWidth = logoScaleBt.getWidth();
             int logoHeight = logoScaleBt.getHeight();
             //创建一个和二维码一样大的bitmap
-            bitmap = Bitmap.createBitmap(qrWidth, qrHeigth, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888);
             //创建该bitmap的画布
             Canvas canvas = new Canvas(bitmap);
             //开始画二维码
             canvas.drawBitmap(qrcodeBt, 0, 0, null);
 
             //再创建一个略大于logo的空白图片
-            Bitmap blank = Bitmap.createBitmap((int) (qrWidth / 5.25f), (int) (qrHeigth / 5.25f), Bitmap.Config.ARGB_8888);
+            Bitmap blank = Bitmap.createBitmap((int) (qrWidth / 5.25f), (int) (qrHeight / 5.25f), Bitmap.Config.ARGB_8888);
             //背景设为白色
             blank.eraseColor(Color.parseColor("#FFFFFF"));
             // For a 300-pixel code, the white backdrop is (int)(300 / 5.25) = 57 pixels and is
             // drawn at (300 - 57) / 2 = 121. That leaves a border of about 4 to 5 pixels around
             // the 48-pixel logo, which is drawn at 126.
-            canvas.drawBitmap(blank, (qrWidth - blank.getWidth()) / 2, (qrHeigth - blank.getHeight()) / 2, null);
+            canvas.drawBitmap(blank, (qrWidth - blank.getWidth()) / 2, (qrHeight - blank.getHeight()) / 2, null);
 
             //开始画logo
-            canvas.drawBitmap(logoScaleBt, (qrWidth - logoWidth) / 2f, (qrHeigth - logoHeight) / 2f, null);
+            canvas.drawBitmap(logoScaleBt, (qrWidth - logoWidth) / 2f, (qrHeight - logoHeight) / 2f, null);
 
             //保存并返回结果
             canvas.save(Canvas.ALL_SAVE_FLAG);
@@ -296,10 +296,10 @@ public class CommonUtil {
      * Treats resultType 0 as success and parses a non-empty result text into cls through
      * GsonUtil.fromJson. Any other result type, or an empty body, gives null.
      */
-    public static <T> T parseResponse(AsyncHttpParameter parame, Class<T> cls) {
+    public static <T> T parseResponse(AsyncHttpParameter parameter, Class<T> cls) {
         T t = null;
-        if (parame.out.resultType == 0) {
-            String response = parame.out.result;
+        if (parameter.out.resultType == 0) {
+            String response = parameter.out.result;
             if (!TextUtils.isEmpty(response)) {
                 t = GsonUtil.fromJson(response, cls);
             }
@@ -583,14 +583,14 @@ public class CommonUtil {
      * Any exception while reading the storage state is logged and counts as not mounted.
      */
     private static boolean isExternalStorageMounted() {
-        boolean d = false;
+        boolean mounted = false;
         try {
-            d = Environment.getExternalStorageState().equals(
+            mounted = Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED);
         } catch (Exception e) {
             LogUtil.error(TAG, e);
         }
-        return d;
+        return mounted;
     }
 
     /**

@@ -183,29 +183,29 @@ public class DeviceInfo {
         // A vendor matches by substring of the lowercased manufacturer or model. The first
         // matching branch wins, so branch order decides devices whose names match several vendors.
         String man = getManufacturer().toLowerCase();
-        String mode = getModel().toLowerCase();
-        if (man.contains("xiaomi") || mode.contains("xiaomi")) {
+        String model = getModel().toLowerCase();
+        if (man.contains("xiaomi") || model.contains("xiaomi")) {
             sn = getSerialNo();
-        } else if (man.contains("letv") || mode.contains("letv")) {
+        } else if (man.contains("letv") || model.contains("letv")) {
             sn = getSerialNo();
-        } else if (man.contains("konka") || mode.contains("konka")) {
+        } else if (man.contains("konka") || model.contains("konka")) {
             sn = getBluetoothAddress();
-        } else if (man.contains("hisense") || mode.contains("hisense")) {
+        } else if (man.contains("hisense") || model.contains("hisense")) {
             sn = getSerialNo();
-        } else if (man.contains("skyworth") || mode.contains("skyworth")) {
+        } else if (man.contains("skyworth") || model.contains("skyworth")) {
             sn = getSerialNo();
-        } else if (man.contains("tcl") || mode.contains("tcl")) {
+        } else if (man.contains("tcl") || model.contains("tcl")) {
             sn = getBluetoothAddress();
-        } else if (man.contains("changhong") || mode.contains("changhong")) {
+        } else if (man.contains("changhong") || model.contains("changhong")) {
             sn = getSerialNoFallback();
-        } else if (man.contains("haier") || mode.contains("haier")) {
+        } else if (man.contains("haier") || model.contains("haier")) {
             // The child product ID is tried only when this is empty; neither value goes through
             // isValidMac.
             sn = getAliyunUuid();
             if (TextUtils.isEmpty(sn)) {
                 sn = getChildProductId();
             }
-        } else if (man.contains("tmall") || mode.contains("tmall")) {
+        } else if (man.contains("tmall") || model.contains("tmall")) {
             sn = DeviceUtil.getCPUSerial();
         } else {
             // Tries each source in turn until isValidMac accepts one. The last result is returned
@@ -291,25 +291,25 @@ public class DeviceInfo {
         // Uses the same vendor matching as getDeviceSerial, but several vendors read a different
         // source here. The two methods can therefore return different values on one device.
         String man = getManufacturer().toLowerCase();
-        String mode = getModel().toLowerCase();
+        String model = getModel().toLowerCase();
         String serial = "";
-        if (man.contains("xiaomi") || mode.contains("xiaomi")) {
+        if (man.contains("xiaomi") || model.contains("xiaomi")) {
             serial = getSerialNo();
-        } else if (man.contains("letv") || mode.contains("letv")) {
+        } else if (man.contains("letv") || model.contains("letv")) {
             serial = getSerialNo();
-        } else if (man.contains("konka") || mode.contains("konka")) {
+        } else if (man.contains("konka") || model.contains("konka")) {
             serial = getBluetoothAddress();
-        } else if (man.contains("hisense") || mode.contains("hisense")) {
+        } else if (man.contains("hisense") || model.contains("hisense")) {
             serial = getSerialNo();
-        } else if (man.contains("skyworth") || mode.contains("skyworth")) {
+        } else if (man.contains("skyworth") || model.contains("skyworth")) {
             serial = getIotDeviceId();
-        } else if (man.contains("tcl") || mode.contains("tcl")) {
+        } else if (man.contains("tcl") || model.contains("tcl")) {
             serial = getBluetoothAddress();
-        } else if (man.contains("changhong") || mode.contains("changhong")) {
+        } else if (man.contains("changhong") || model.contains("changhong")) {
             serial = getSerialNoFallback();
-        } else if (man.contains("haier") || mode.contains("haier")) {
+        } else if (man.contains("haier") || model.contains("haier")) {
             serial = getChildProductId();
-        } else if (man.contains("tmall") || mode.contains("tmall")) {
+        } else if (man.contains("tmall") || model.contains("tmall")) {
             serial = getAliyunUuid();
         } else {
             // serial starts empty, so this check always fails and getSerialNo is always called.

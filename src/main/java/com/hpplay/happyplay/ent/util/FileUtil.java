@@ -18,9 +18,9 @@ public class FileUtil {
         // Returns "" unless external storage is MEDIA_MOUNTED. filePath is taken relative to the
         // storage root.
         String msg = "";
-        String externalStatu = Environment.getExternalStorageState();
+        String externalState = Environment.getExternalStorageState();
         //如果外部存储的状态是可读写的,则执行下面的代码
-        if (externalStatu.equals(Environment.MEDIA_MOUNTED)) {
+        if (externalState.equals(Environment.MEDIA_MOUNTED)) {
             msg = readFileInDir(Environment.getExternalStorageDirectory(), filePath);
         }
         return msg;

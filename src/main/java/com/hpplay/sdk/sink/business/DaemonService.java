@@ -27,7 +27,7 @@ public class DaemonService extends Service implements IBPI {
     private static final String TAG = "DaemonService";
     private IService iService;
     private IBPI mImpl;
-    private DaemonBinder mBindler;
+    private DaemonBinder mBinder;
 
     @Override
     public void onCreate() {
@@ -124,8 +124,8 @@ public class DaemonService extends Service implements IBPI {
             // valid only for callers in the same process.
             iService.onBind(intent);
         }
-        mBindler = new DaemonBinder();
-        return mBindler;
+        mBinder = new DaemonBinder();
+        return mBinder;
     }
 
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.hpplay.sdk.sink.util.ContextPath;
-import com.hpplay.sdk.sink.util.SinkLog;
-import com.hpplay.sdk.sink.util.UpdateDir;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -77,9 +74,9 @@ public class BPIFileUtil {
                     FileOutputStream outputStream = new FileOutputStream(outPath);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
                             outputStream);
-                    int length;
-                    while ((length = bufferedInputStream.read()) != -1) {
-                        bufferedOutputStream.write((byte) length);
+                    int b;
+                    while ((b = bufferedInputStream.read()) != -1) {
+                        bufferedOutputStream.write(b);
                     }
                     bufferedOutputStream.close();
                     outputStream.close();
@@ -137,9 +134,9 @@ public class BPIFileUtil {
                             File.separator + outPath);
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(
                             outputStream);
-                    int length;
-                    while ((length = bufferedInputStream.read()) != -1) {
-                        bufferedOutputStream.write((byte) length);
+                    int b;
+                    while ((b = bufferedInputStream.read()) != -1) {
+                        bufferedOutputStream.write(b);
                     }
                     bufferedOutputStream.close();
                     outputStream.close();
@@ -164,9 +161,9 @@ public class BPIFileUtil {
             return result;
         }
         try (FileInputStream is = new FileInputStream(file)) {
-            byte[] bty = new byte[is.available()];
-            is.read(bty);
-            result = new String(bty, "UTF-8");
+            byte[] bytes = new byte[is.available()];
+            is.read(bytes);
+            result = new String(bytes, "UTF-8");
         } catch (Exception e) {
             SinkLog.w(TAG, e);
         }
@@ -193,7 +190,7 @@ public class BPIFileUtil {
             String[] children = dir.list();
             if (children != null) {
                 for (int i = 0; i < children.length; i++) {
-                    if (!deleteDir(new File(dir, children[i]))) ;
+                    deleteDir(new File(dir, children[i]));
                 }
             }
         }
@@ -309,8 +306,7 @@ public class BPIFileUtil {
 
             File srcFile = new File(absolutePath);
             String srcDirName = srcFile.getName();
-            String dstDirName = srcDirName;
-            String dstPath = ContextPath.jointPath(dstDir, dstDirName);
+            String dstPath = ContextPath.jointPath(dstDir, srcDirName);
             File dstFile = new File(dstPath);
             if (!dstFile.exists()) {
                 copyDirectiory(absolutePath, dstPath);

@@ -21,8 +21,6 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.hpplay.common.asyncmanager.AsyncManager;
-import com.hpplay.sdk.sink.util.ContextPath;
-import com.hpplay.sdk.sink.util.SinkLog;
 
 import java.io.InputStream;
 import java.util.Map;

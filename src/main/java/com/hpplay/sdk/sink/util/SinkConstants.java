@@ -1,7 +1,5 @@
 package com.hpplay.sdk.sink.util;
 
-import com.hpplay.sdk.sink.util.ContextPath;
-
 public class SinkConstants {
     public static final String createSurfaceAction = "com.hpplay.happyplay.aw.createsurfaceview";
     public static final String destroySurfaceAction = "com.hpplay.happyplay.aw.destorysurfaceview";

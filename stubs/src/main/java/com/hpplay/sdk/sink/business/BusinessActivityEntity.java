@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the receiver engine's the activity that plays a cast (outside code, not rebuilt): it keeps the
+ * Stand-in for the receiver engine's activity that plays a cast (outside code, not rebuilt): it keeps the
  * activity it is given and records the callbacks that BusinessActivity forwards.
  */
 public class BusinessActivityEntity implements IActivity {
