@@ -377,9 +377,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 DataReportHelper.reportStart(14);
                 break;
             case R.id.edit_icon_tv:
-                Intent intent2 = new Intent();
-                intent2.setClass(getActivity(), RenameWifiActivity.class);
-                getActivity().startActivity(intent2);
+                Intent wifiIntent = new Intent();
+                wifiIntent.setClass(getActivity(), RenameWifiActivity.class);
+                getActivity().startActivity(wifiIntent);
                 DataReportHelper.reportStart(10);
                 break;
             case R.id.i_know_tv:

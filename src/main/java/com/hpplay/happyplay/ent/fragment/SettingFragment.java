@@ -125,12 +125,12 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         mirrorQrCodeBean.backgroundDrawable = R.drawable.selector_setting_bottom_item;
         items.add(mirrorQrCodeBean);
 
-        ItemBean mirroBean = new ItemBean();
-        mirroBean.title = getString(R.string.setting_mirror);
-        mirroBean.viewType = ItemView.ItemType.TYPE_TEXT;
-        mirroBean.lineHeight = smallLineHeight;
-        mirroBean.backgroundDrawable = R.drawable.selector_setting_top_item;
-        items.add(mirroBean);
+        ItemBean mirrorBean = new ItemBean();
+        mirrorBean.title = getString(R.string.setting_mirror);
+        mirrorBean.viewType = ItemView.ItemType.TYPE_TEXT;
+        mirrorBean.lineHeight = smallLineHeight;
+        mirrorBean.backgroundDrawable = R.drawable.selector_setting_top_item;
+        items.add(mirrorBean);
 
         ItemBean protectionBean = new ItemBean();
         protectionBean.title = getString(R.string.protection);
@@ -151,7 +151,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         updateBean.des = "v1.1.2";
         updateBean.viewType = ItemView.ItemType.TYPE_TEXT;
         updateBean.lineHeight = smallLineHeight;
-        updateBean.isVerion = true;
+        updateBean.isVersion = true;
         updateBean.backgroundDrawable = R.drawable.selector_setting_top_item;
         items.add(updateBean);
 

@@ -9,7 +9,7 @@ public class ItemBean {
      * des starts empty rather than null.
      */
     public String des = "";
-    public boolean isVerion;
+    public boolean isVersion;
     public ItemView.ItemType viewType;
     public int backgroundDrawable;
     public ItemView.OnItemSelectListener listener;

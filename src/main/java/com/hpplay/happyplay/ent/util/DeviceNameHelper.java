@@ -78,8 +78,8 @@ public class DeviceNameHelper {
         // 65..89 gives 'A'..'Y', and the digit is 0..8, e.g. "K4".
         int num = random.nextInt(25) + 65;
         String randomCode = Character.toString((char) num);
-        int random2 = random.nextInt(9);
-        randomCode += Integer.toString(random2);
+        int digit = random.nextInt(9);
+        randomCode += Integer.toString(digit);
         return randomCode;
     }
 

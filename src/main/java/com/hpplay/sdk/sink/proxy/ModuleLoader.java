@@ -317,7 +317,7 @@ public class ModuleLoader {
             target = ContextPath.jointPath(target, updateFolderFile.getName());
             File targetFolderFile = new File(target);
             if (!targetFolderFile.exists()) {
-                BPIFileUtil.copyDirectiory(updateFolder, target);
+                BPIFileUtil.copyDirectory(updateFolder, target);
             } else {
                 File sourceBuFile = new File(updateFolderFile, FilenameConstants.FILE_BU_DEX);
                 File targetBuFile = new File(targetFolderFile, FilenameConstants.FILE_BU_DEX);

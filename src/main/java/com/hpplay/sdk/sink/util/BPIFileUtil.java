@@ -212,7 +212,7 @@ public class BPIFileUtil {
         }
     }
 
-    public static void copyDirectiory(String sourceDir, String targetDir) throws IOException {
+    public static void copyDirectory(String sourceDir, String targetDir) throws IOException {
         File dstFile = new File(targetDir);
         if (!dstFile.exists()) {
             dstFile.mkdirs();
@@ -228,7 +228,7 @@ public class BPIFileUtil {
             if (files[i].isDirectory()) {
                 String sourceStr = ContextPath.jointPath(sourceDir, (files[i].getName()));
                 String targetStr = ContextPath.jointPath(targetDir, (files[i].getName()));
-                copyDirectiory(sourceStr, targetStr);
+                copyDirectory(sourceStr, targetStr);
             }
         }
     }
@@ -293,7 +293,7 @@ public class BPIFileUtil {
      * Mirrors an update directory between the data and sdcard update locations.
      */
 
-    public static void copyDirectiory(String absolutePath) {
+    public static void copyDirectory(String absolutePath) {
         try {
             String dstDir;
             if (absolutePath.contains(UPDATE_API_HOME_PATH_IN_DATA)) {
@@ -309,7 +309,7 @@ public class BPIFileUtil {
             String dstPath = ContextPath.jointPath(dstDir, srcDirName);
             File dstFile = new File(dstPath);
             if (!dstFile.exists()) {
-                copyDirectiory(absolutePath, dstPath);
+                copyDirectory(absolutePath, dstPath);
             } else {
                 File soFile = new File(dstFile, FilenameConstants.FILE_LELINK_LIB_SO);
                 if (!soFile.exists()) {
