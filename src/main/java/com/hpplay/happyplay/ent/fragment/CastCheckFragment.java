@@ -263,7 +263,7 @@ public class CastCheckFragment extends BaseFragment {
                 String decoder = getVideoDecoderName();
                 String lowCpuHint = "";
                 // The hint is added only with fewer than 3 cores and an API level below 19.
-                if (coresCount < 3 && Build.VERSION.SDK_INT < 19) {
+                if (coresCount < 3 && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     lowCpuHint = "\n " + getString(R.string.cpu_low_hint);
                 }
                 value.setText(String.format(Locale.getDefault(), "%s", "：" + hardName + " / "
@@ -388,7 +388,7 @@ public class CastCheckFragment extends BaseFragment {
         // Returns the name of the first video/avc decoder not starting with OMX.google.; empty if
         // none matches, on NoClassDefFoundError, or below API 16.
         String name = "";
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 MediaCodecList codecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
                 MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
@@ -428,7 +428,7 @@ public class CastCheckFragment extends BaseFragment {
                 name = "";
 
             }
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 int numCodecs = MediaCodecList.getCodecCount();
                 int index = 0;

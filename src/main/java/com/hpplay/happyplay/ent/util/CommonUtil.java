@@ -1347,8 +1347,8 @@ public class CommonUtil {
         // API 18. Each ternary mixes int and long, so both operands are promoted to long before
         // multiplying. Example: 4096-byte blocks and 1,000,000 free blocks give 4,096,000,000
         // bytes.
-        return (Build.VERSION.SDK_INT < 18 ? statFs.getBlockSize() : statFs.getBlockSizeLong())
-                * (Build.VERSION.SDK_INT < 18 ? statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong());
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getBlockSize() : statFs.getBlockSizeLong())
+                * (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? statFs.getAvailableBlocks() : statFs.getAvailableBlocksLong());
     }
 
     public static void enableTransitionGroup(ViewGroup group) {
