@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** The app's jobs from its own start, with its real manifest and resources. */
+/** The app from its own start, with its real manifest and resources. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
 
     private static Intent next() {
         return Shadows.shadowOf(AirPlayApplication.getInstance()).getNextStartedActivity();

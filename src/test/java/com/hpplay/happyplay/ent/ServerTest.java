@@ -33,9 +33,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Update and licence jobs against the replacement server, started in-process. */
+/** Update and licence against the replacement server, started in-process. */
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private ReplacementServer server;
