@@ -754,7 +754,7 @@ public class CommonUtil {
         // Example: with sBUVersion 5 this gives "v1.1.2_1 60019-5". When the suffix is empty, the
         // text ends with a trailing space: "v1.1.2_1 ".
         return String.format(Locale.getDefault(), "v%s_%s %s",
-                "1.1.2", Integer.valueOf(1), getBuildSuffix());
+                "1.1.2", 1, getBuildSuffix());
     }
 
     /**
@@ -779,7 +779,7 @@ public class CommonUtil {
         // Same format as getVersionName without the build suffix, so the result is always
         // "v1.1.2_1".
         return String.format(Locale.getDefault(), "v%s_%s",
-                "1.1.2", Integer.valueOf(1));
+                "1.1.2", 1);
     }
 
     /**

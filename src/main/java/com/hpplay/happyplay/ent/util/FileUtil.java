@@ -28,22 +28,17 @@ public class FileUtil {
 
     //读取指定路径目录下的指定文件名文件
     public static String readExternalFileInDir(String path, String filePath) {
-        String msg = readFileInDir(new File(path), filePath);
-        return msg;
+        return readFileInDir(new File(path), filePath);
     }
 
     //读取指定目录下的指定文件名文件
     public static String readFileInDir(File path, String filePath) {
-        File file = new File(path, filePath);
-        String msg = readText(file);
-        return msg;
+        return readText(new File(path, filePath));
     }
 
     //读取绝对路径的指定文件名文件
     public static String readFile(String fileFull) {
-        File file = new File(fileFull);
-        String msg = readText(file);
-        return msg;
+        return readText(new File(fileFull));
     }
 
     /**

@@ -110,9 +110,9 @@ public class LelinkCastWrapper implements IAPI {
         int ret = 0;
         if (daemonService == null) {
             try {
-                boolean bSuccess = context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
-                SinkLog.i(TAG, "startService success: " + bSuccess);
-                if (!bSuccess) {
+                boolean bound = context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                SinkLog.i(TAG, "startService success: " + bound);
+                if (!bound) {
                     if (retryCount < maxRetryCount) {
                         handler.postDelayed(retryTask, 3*1000);
                     }
@@ -230,10 +230,9 @@ public class LelinkCastWrapper implements IAPI {
                 return;
             }
 
-            for (Object key : pendingTasks.keySet()) {
-                Integer keyInt = Integer.valueOf(key.toString());
-                SinkLog.i(TAG, "exeTask key: " + keyInt);
-                Runnable task = pendingTasks.get(keyInt);
+            for (Integer key : pendingTasks.keySet()) {
+                SinkLog.i(TAG, "exeTask key: " + key);
+                Runnable task = pendingTasks.get(key);
 
                 if (task != null) {
                     task.run();

@@ -670,8 +670,7 @@ public class Resource {
         assets = this.context.getAssets();
         try {
             // 获取hpplay目录下的所有文件及目录名
-            String corrdinatorList[] = assets.list(assetDirectory);
-            assetList = corrdinatorList;
+            assetList = assets.list(assetDirectory);
         } catch (Exception e) {
             // A failed listing is logged, not rethrown, so construction still completes with
             // assetList null and only built-in strings available.
