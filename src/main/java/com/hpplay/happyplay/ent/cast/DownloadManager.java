@@ -254,8 +254,7 @@ public class DownloadManager {
      * The data is written to path + ".cache" and renamed only at the end. The final path never
      * holds a partial file that the existence checks would take as complete.
      */
-    private void fetchInBackground(final String fileUrl, final String path, ProgressListener callback) {
-        final ProgressListener listener = callback;
+    private void fetchInBackground(final String fileUrl, final String path, final ProgressListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -296,7 +295,7 @@ public class DownloadManager {
                             currentSize += len;
                             // Final copies let the posted runnable see this chunk's count while
                             // currentSize keeps growing.
-                            final int curTemp = currentSize;
+                            final int reportedSize = currentSize;
                             final long current = System.currentTimeMillis();
                             // Progress is posted at most once per 100 ms, instead of once per 1 KB
                             // read, to keep the main thread from being flooded.
@@ -306,7 +305,7 @@ public class DownloadManager {
                                 CommonUtil.getMainHandler().post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.onProgress(fileUrl, curTemp, totalSize);
+                                        listener.onProgress(fileUrl, reportedSize, totalSize);
                                     }
                                 });
                             }
@@ -318,8 +317,7 @@ public class DownloadManager {
                     } else {
                         throw new IOException("HTTP " + conn.getResponseCode());
                     }
-                    File oldFile = new File(path);
-                    file.renameTo(oldFile);
+                    file.renameTo(new File(path));
                     CommonUtil.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {

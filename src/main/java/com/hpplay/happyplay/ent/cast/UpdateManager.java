@@ -70,8 +70,8 @@ public class UpdateManager implements ProgressListener {
     }
 
     public void checkUpdate(final BaseActivity activity, final boolean showDialog, final StatusView callback) {
-        UpdateManager.this.showDialog = showDialog;
-        UpdateManager.this.callback = callback;
+        this.showDialog = showDialog;
+        this.callback = callback;
         Map map = new HashMap();
         map.put("uid", "" + LeboUtil.getUid64(getContext()));
         map.put("mac", DeviceUtil.getMac(getContext()).toUpperCase());

@@ -419,8 +419,7 @@ public class BusinessActivity extends Activity {
         // keeps onKeyDown, onKeyUp and the focused views from ever seeing it.
         SinkLog.i(TAG, "dispatchKeyEvent: " + this + " / " + iActivity);
         if (iActivity != null) {
-            final boolean r = iActivity.dispatchKeyEvent(event);
-            if (r) {
+            if (iActivity.dispatchKeyEvent(event)) {
                 return true;
             }
         }

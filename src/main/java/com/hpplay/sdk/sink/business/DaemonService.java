@@ -77,12 +77,12 @@ public class DaemonService extends Service implements IBPI {
             }
         }
         if (iService != null) {
-            final int r = iService.onStartCommand(intent, flags, startId);
+            final int result = iService.onStartCommand(intent, flags, startId);
             // Only positive results are honoured, e.g. START_STICKY (1) or START_NOT_STICKY (2). A
             // 0 or negative value falls back to super, which triggers onStart and returns the
             // platform default.
-            if (r > 0) {
-                return r;
+            if (result > 0) {
+                return result;
             }
         }
         return super.onStartCommand(intent, flags, startId);
