@@ -220,14 +220,13 @@ public class BPIFileUtil {
         File[] files = new File(sourceDir).listFiles();
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
-                File targetFile = new File(targetDir);
-                File sourceFile = new File(ContextPath.jointPath(targetFile.getAbsolutePath(),
-                        (files[i].getName())));
-                copyFile(files[i], sourceFile);
+                File targetFile = new File(ContextPath.jointPath(new File(targetDir).getAbsolutePath(),
+                        files[i].getName()));
+                copyFile(files[i], targetFile);
             }
             if (files[i].isDirectory()) {
-                String sourceStr = ContextPath.jointPath(sourceDir, (files[i].getName()));
-                String targetStr = ContextPath.jointPath(targetDir, (files[i].getName()));
+                String sourceStr = ContextPath.jointPath(sourceDir, files[i].getName());
+                String targetStr = ContextPath.jointPath(targetDir, files[i].getName());
                 copyDirectory(sourceStr, targetStr);
             }
         }
