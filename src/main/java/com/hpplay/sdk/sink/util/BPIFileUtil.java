@@ -220,7 +220,7 @@ public class BPIFileUtil {
         File[] files = new File(sourceDir).listFiles();
         for (int i = 0; i < files.length; i++) {
             if (files[i].isFile()) {
-                File targetFile = new File(ContextPath.jointPath(new File(targetDir).getAbsolutePath(),
+                File targetFile = new File(ContextPath.jointPath(dstFile.getAbsolutePath(),
                         files[i].getName()));
                 copyFile(files[i], targetFile);
             }
